@@ -1,0 +1,9 @@
+package com.velrizo.cxedu.student.base.baseinterface;
+
+import java.io.Serializable;
+
+/**
+ * Marker interface with no methods; implementers must be Serializable.
+ */
+public interface ISearchModel extends Serializable {
+}

@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.student.manager.event;
+
+/**
+ * The class carries no fields; its type alone is the signal.
+ */
+public class MessageWithdrawEvent {
+}
