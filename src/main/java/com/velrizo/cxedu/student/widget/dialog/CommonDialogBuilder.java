@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
 /**
  * The content view comes from either setLayout or setView. One of them must be called before the
@@ -19,9 +20,9 @@ public class CommonDialogBuilder extends QMUIDialog.CustomDialogBuilder {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
-        // Added with WRAP_CONTENT in both directions, whatever size the layout's root declares.
-        parent.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
+        // QMUI 2.x adds the returned view itself, with its own content layout params.
+        return mContentView;
     }
 
     @Override
