@@ -16,7 +16,9 @@ public class ClassUtil {
      * throws ArrayIndexOutOfBoundsException.
      */
     public static  String getCallMethodName(int index) {
-        return Thread.currentThread().getStackTrace()[index].getMethodName();
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        // index 按 ART 计（第 0 帧为 VMStack.getThreadStackTrace）；JVM 没有这一帧，少算一帧
+        return trace["getThreadStackTrace".equals(trace[0].getMethodName()) ? index : index - 1].getMethodName();
     }
 
 

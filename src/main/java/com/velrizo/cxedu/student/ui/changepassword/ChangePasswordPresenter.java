@@ -12,6 +12,7 @@ import com.velrizo.cxedu.student.http.model.ErrorModel;
 import com.velrizo.cxedu.student.http.model.ResultModel;
 import com.velrizo.cxedu.student.http.repository.UserRepository;
 import com.velrizo.cxedu.student.http.repository.VerifyCodeRepository;
+import com.velrizo.cxedu.student.util.AppConstant;
 import com.velrizo.cxedu.student.util.DesUtil;
 
 public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> {
@@ -66,7 +67,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
         //在之后更改密码的时候，将再次发送该key和验证码和电话号
         //这里将phone和verifyCode组合加密后交给服务器，再返回key
         String data = phone + "|" + verifyCode;
-        mLoginRepository.getCaptchaKey(mLt, DesUtil.encrypt("YOUR_DES_KEY", data)
+        mLoginRepository.getCaptchaKey(mLt, DesUtil.encrypt(AppConstant.DES_KEY, data)
                 , new RetrofitCallback<String>() {
                     @Override
                     public void onSuccess(ResultModel<String> captchaKeyModel) {
@@ -92,7 +93,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
     public void getVerifyCode(String phone) {
         String currentTime = String.valueOf(System.currentTimeMillis() / 1000);
         String data = phone + "|" + currentTime;
-        data = DesUtil.encrypt("YOUR_DES_KEY", data);
+        data = DesUtil.encrypt(AppConstant.DES_KEY, data);
 
         getView().startDialogLoading();
         mVerifyCodeRepository.verifyCodeSendChangePassword(mLt, data,

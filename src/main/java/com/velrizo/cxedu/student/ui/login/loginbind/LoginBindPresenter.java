@@ -12,6 +12,7 @@ import com.velrizo.cxedu.student.http.model.ErrorModel;
 import com.velrizo.cxedu.student.http.model.ResultModel;
 import com.velrizo.cxedu.student.http.repository.UserRepository;
 import com.velrizo.cxedu.student.http.repository.VerifyCodeRepository;
+import com.velrizo.cxedu.student.util.AppConstant;
 import com.velrizo.cxedu.student.util.DesUtil;
 
 public class LoginBindPresenter extends BasePresenter<ILoginBindView> {
@@ -90,7 +91,7 @@ public class LoginBindPresenter extends BasePresenter<ILoginBindView> {
 
   public void getVerifyCode(String captchaMobile) {
     long time = System.currentTimeMillis() / 1000;
-    String encryptionParam = DesUtil.encrypt("YOUR_DES_KEY", captchaMobile + "|" + time);
+    String encryptionParam = DesUtil.encrypt(AppConstant.DES_KEY, captchaMobile + "|" + time);
 
     getView().startDialogLoading();
     mVerifyCodeRepository.verifyCodeSendAccountBind(mLt, encryptionParam,

@@ -13,6 +13,7 @@ import com.velrizo.cxedu.student.http.model.ErrorModel;
 import com.velrizo.cxedu.student.http.model.ResultModel;
 import com.velrizo.cxedu.student.http.repository.UserRepository;
 import com.velrizo.cxedu.student.http.repository.VerifyCodeRepository;
+import com.velrizo.cxedu.student.util.AppConstant;
 import com.velrizo.cxedu.student.util.DesUtil;
 import com.velrizo.cxedu.student.util.PreferencesHelper;
 
@@ -69,7 +70,7 @@ public class LoginVerifyCodePresenter extends BasePresenter<ILoginVerifyCodeView
 
     public void loginCheck(String phone, String verifyCode) {
         getView().startDialogLoading();
-        String loginInfo = DesUtil.encrypt("DES_KEY_PLACEHOLDER", phone + "|" + verifyCode);
+        String loginInfo = DesUtil.encrypt(AppConstant.DES_KEY, phone + "|" + verifyCode);
         mLoginRepository.getCaptchaKey(mLt, loginInfo, new RetrofitCallback<String>() {
             @Override
             public void onSuccess(ResultModel<String> resultModel) {
@@ -90,7 +91,7 @@ public class LoginVerifyCodePresenter extends BasePresenter<ILoginVerifyCodeView
         //注意 此处采用秒作为时间单位，只能精确到秒
         long currentTime = System.currentTimeMillis() / 1000;
         String getVerifyCodeInfo = phone + "|" + currentTime;
-        String loginInfo = DesUtil.encrypt("DES_KEY_PLACEHOLDER", getVerifyCodeInfo);
+        String loginInfo = DesUtil.encrypt(AppConstant.DES_KEY, getVerifyCodeInfo);
         getView().startDialogLoading();
         mVerifyCodeRepository.verifyCodeSendLogin(mLt, loginInfo, new RetrofitCallback<CaptchaKey>() {
             @Override

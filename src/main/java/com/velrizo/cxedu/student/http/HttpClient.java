@@ -1,0 +1,69 @@
+package com.velrizo.cxedu.student.http;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.velrizo.cxedu.student.App;
+import com.velrizo.cxedu.student.enity.User;
+
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * OkHttpClient：信任所有证书和主机名，并为已登录用户加上 accessToken 请求头
+ */
+public class HttpClient {
+
+    private static OkHttpClient sUnSafeClient;
+
+    public static synchronized OkHttpClient getUnSafeHttpClient() {
+        if (sUnSafeClient == null) {
+            try {
+                @SuppressLint("TrustAllX509TrustManager")
+                X509TrustManager trustAll = new X509TrustManager() {
+                    @Override
+                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+                    }
+
+                    @Override
+                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                    }
+
+                    @Override
+                    public X509Certificate[] getAcceptedIssuers() {
+                        return new X509Certificate[0];
+                    }
+                };
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
+                sUnSafeClient = new OkHttpClient.Builder()
+                        .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
+                        .hostnameVerifier((hostname, session) -> true)
+                        .connectTimeout(15, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
+                        .addInterceptor(chain -> {
+                            Request request = chain.request();
+                            User user = App.getUser();
+                            if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
+                                request = request.newBuilder()
+                                        .header("accessToken", user.getAccessToken()).build();
+                            }
+                            return chain.proceed(request);
+                        })
+                        .build();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return sUnSafeClient;
+    }
+}

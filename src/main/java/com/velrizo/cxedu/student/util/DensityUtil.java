@@ -1,0 +1,17 @@
+package com.velrizo.cxedu.student.util;
+
+import android.content.Context;
+
+/**
+ * dp、sp 与 px 换算
+ */
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}
