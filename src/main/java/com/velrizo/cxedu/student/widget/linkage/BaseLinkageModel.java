@@ -3,7 +3,7 @@ package com.velrizo.cxedu.student.widget.linkage;
 import java.io.Serializable;
 
 /**
- * 联动列表中一项的基类，记录该项是否被选中。
+ * 联动列表的数据项：记录是否选中
  */
 public class BaseLinkageModel implements Serializable {
     private boolean selected;
