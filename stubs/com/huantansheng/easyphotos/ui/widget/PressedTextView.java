@@ -1,0 +1,23 @@
+// Stand-in for EasyPhotos: a TextView that dims while pressed.
+package com.huantansheng.easyphotos.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class PressedTextView extends AppCompatTextView {
+    public PressedTextView(Context context) {
+        super(context);
+    }
+
+    public PressedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        setAlpha(pressed ? 0.6f : 1f);
+    }
+}
