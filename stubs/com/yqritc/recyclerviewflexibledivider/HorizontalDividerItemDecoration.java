@@ -33,6 +33,10 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
             super(context);
         }
 
+        public Builder margin(int margin) {
+            return margins(margin, margin);
+        }
+
         public Builder margin(int leftMargin, int rightMargin) {
             return margins(leftMargin, rightMargin);
         }
