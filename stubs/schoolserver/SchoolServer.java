@@ -44,8 +44,8 @@ import javax.crypto.spec.DESKeySpec;
 
 public class SchoolServer {
     public static final int FAILED = 500, NEED_RELOGIN = 101, NEED_BIND = 301, NO_STUDENT_TO_BIND = 302;
-    // DesUtil keys the app uses (AppConstant.DES_KEY and the one in LoginVerifyCodePresenter)
-    private static final String[] DES_KEYS = {"YOUR_DES_KEY", "DES_KEY_PLACEHOLDER"};
+    // the key DesUtil encrypts the phone parameters with (AppConstant.DES_KEY)
+    private static final String[] DES_KEYS = {"YOUR_DES_KEY"};
     private static final Gson GSON = new Gson();
 
     /** One endpoint: returns the envelope's data, or throws Fail. */

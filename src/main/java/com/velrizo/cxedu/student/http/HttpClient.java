@@ -52,7 +52,7 @@ public class HttpClient {
                         .writeTimeout(30, TimeUnit.SECONDS)
                         .addInterceptor(chain -> {
                             Request request = chain.request();
-                            User user = App.getUser();
+                            User user = App.getUser_2();
                             if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
                                 request = request.newBuilder()
                                         .header("accessToken", user.getAccessToken()).build();

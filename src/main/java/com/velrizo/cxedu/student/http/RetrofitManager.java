@@ -30,6 +30,8 @@ public class RetrofitManager {
     public static final String BASE_H5_ONLINE_URL = "https://www.school.example/";
     public static final String BASE_DEV_URL = "http://apitest.school.example/";
     public static final String BASE_H5_DEV_URL = "http://test.school.example/";
+    /** 设置项：接口地址（未设置时为线上地址） */
+    public static final String BASE_URL_SETTING = "app.api.base.url";
 
     private final Map<Class, Object> mServiceCache = new ConcurrentHashMap<>();
     private Retrofit mRetrofit;
@@ -41,7 +43,7 @@ public class RetrofitManager {
 //        Builder to Retrofit
         mRetrofit = new Retrofit.Builder()
                 .client(HttpClient.getUnSafeHttpClient())
-                .baseUrl(BASE_ONLINE_URL)
+                .baseUrl(System.getProperty(BASE_URL_SETTING, BASE_ONLINE_URL))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

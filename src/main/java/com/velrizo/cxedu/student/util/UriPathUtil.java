@@ -29,11 +29,11 @@ public class UriPathUtil {
     }
 
     /**
-     * 文件的 content Uri（应用的 FileProvider：包名 + ".fileprovider"）；未配置时用 file Uri
+     * 文件的 content Uri（应用的 FileProvider：包名 + ".provider"）；未配置时用 file Uri
      */
     public static Uri getUri(Context context, File file) {
         try {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } catch (IllegalArgumentException e) {
             return Uri.fromFile(file);
         }

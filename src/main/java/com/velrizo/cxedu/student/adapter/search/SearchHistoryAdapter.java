@@ -22,7 +22,7 @@ import com.velrizo.cxedu.student.enity.Student;
  * Lists previously searched items, one per row. Only Student entries get text, shown as the name
  * with the student number on the line below.
  */
-public class SearchHistoryAdapter<T extends ISearchModel> extends BaseRecyclerViewAdapter<T, SearchHistoryAdapter.ViewHolder> {
+public class SearchHistoryAdapter<T extends ISearchModel> extends BaseRecyclerViewAdapter<T, SearchHistoryAdapter<T>.ViewHolder> {
 
     public SearchHistoryAdapter(Context context) {
         super(context);

@@ -23,7 +23,7 @@ import com.velrizo.cxedu.student.enity.Student;
  * the item click listener.
  */
 public class SearchListAdapter<T extends ISearchModel>
-    extends BaseRecyclerViewAdapter<T, SearchListAdapter.ViewHolder> {
+    extends BaseRecyclerViewAdapter<T, SearchListAdapter<T>.ViewHolder> {
 
   public SearchListAdapter(Context context) {
     super(context);

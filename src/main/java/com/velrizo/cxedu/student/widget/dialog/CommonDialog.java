@@ -17,7 +17,7 @@ public class CommonDialog extends AppCompatDialog {
     protected Context mContext;
 
     public CommonDialog(@NonNull Context context) {
-        this(context, R.style.widget_CommonDialog);
+        this(context, R.style.CommonDialog);
     }
 
     public CommonDialog(@NonNull Context context, int themeResId) {
