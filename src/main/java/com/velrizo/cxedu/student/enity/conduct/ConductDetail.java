@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.student.enity.conduct;
+
+/**
+ * 操行评分详情
+ */
+public class ConductDetail {
+}

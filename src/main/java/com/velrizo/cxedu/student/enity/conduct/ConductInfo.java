@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.student.enity.conduct;
+
+/**
+ * 学生操行信息
+ */
+public class ConductInfo {
+}

@@ -1,0 +1,38 @@
+package com.velrizo.cxedu.student.enity.live;
+
+import java.io.Serializable;
+
+/**
+ * 直播间
+ */
+public class LiveRoom implements Serializable {
+    private String channelName;
+    private String netEaseCid;
+    private String easemobRoomId;
+    private String firstClassId;
+    private LiveRoomStatus liveRoomStatus;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getNetEaseCid() {
+        return netEaseCid;
+    }
+
+    public String getEasemobRoomId() {
+        return easemobRoomId;
+    }
+
+    public String getFirstClassId() {
+        return firstClassId;
+    }
+
+    public LiveRoomStatus getLiveRoomStatus() {
+        return liveRoomStatus;
+    }
+
+    public void setLiveRoomStatus(LiveRoomStatus liveRoomStatus) {
+        this.liveRoomStatus = liveRoomStatus;
+    }
+}
