@@ -103,7 +103,7 @@ public class SchoolServer {
 
     public SchoolServer(int port) {
         try {
-            db = JsonParser.parseString(readSeed()).getAsJsonObject();
+            db = JsonParser.parseString(readSeed("seed.json")).getAsJsonObject();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -452,10 +452,20 @@ public class SchoolServer {
         return b.toByteArray();
     }
 
-    private static String readSeed() throws IOException {
-        try (InputStream in = SchoolServer.class.getResourceAsStream("seed.json")) {
+    private static String readSeed(String name) throws IOException {
+        try (InputStream in = SchoolServer.class.getResourceAsStream(name)) {
             if (in != null) return new String(readAll(in), StandardCharsets.UTF_8);
         }
-        return new String(Files.readAllBytes(new File("stubs/schoolserver/seed.json").toPath()), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(new File("stubs/schoolserver/" + name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** Adds the tables of an area's seed file (beside seed.json) to the data. */
+    public void seed(String name) {
+        try {
+            JsonParser.parseString(readSeed(name)).getAsJsonObject().entrySet()
+                    .forEach(e -> e.getValue().getAsJsonArray().forEach(row -> add(e.getKey(), row.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
