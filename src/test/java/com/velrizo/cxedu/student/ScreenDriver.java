@@ -44,6 +44,7 @@ public final class ScreenDriver {
         }
         System.setProperty(RetrofitManager.BASE_URL_SETTING, sServer.baseUrl());
         PreferencesHelper.release();
+        PreferencesHelper.init(RuntimeEnvironment.getApplication());
         return sServer;
     }
 

@@ -40,7 +40,7 @@ import com.velrizo.cxedu.student.http.repository.VerifyCodeRepository;
 import com.velrizo.cxedu.student.manager.Injection;
 import com.velrizo.cxedu.student.ui.chooseclass.ChooseClassActivity;
 import com.velrizo.cxedu.student.ui.chooseschool.ChooseSchoolActivity;
-import com.velrizo.cxedu.student.ui.classgrade.GradeFragment;
+import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
 import com.velrizo.cxedu.student.ui.login.bindsuccess.BindSuccessActivity;
 import com.velrizo.cxedu.student.ui.main.MainActivity;
 import com.velrizo.cxedu.student.ui.search.SearchActivity;
@@ -217,13 +217,13 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView,
         App.refreshUser(user);
         // The success-screen flow clears the current student and hands over to that screen.
         // Otherwise the chosen student becomes current and a BindSuccessEvent is posted for
-        // GradeFragment.
+        // the class tab (GradeMessageFragment).
         if (isNeedShowBindSuccessActivity) {
             App.refreshCurrentStudent(null);
             BindSuccessActivity.startAction(this);
         } else {
             App.refreshCurrentStudent(mChooseStudent);
-            EventBus.getDefault().post(new GradeFragment.BindSuccessEvent());
+            EventBus.getDefault().post(new GradeMessageFragment.BindSuccessEvent());
             showBindSuccessDialog();
         }
     }
