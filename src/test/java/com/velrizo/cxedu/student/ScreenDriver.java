@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velrizo.cxedu.student.http.RetrofitManager;
+import com.velrizo.cxedu.student.ui.login.loginaccount.LoginAccountActivity;
 import com.velrizo.cxedu.student.util.PreferencesHelper;
 
 import org.robolectric.Robolectric;
@@ -46,6 +48,15 @@ public final class ScreenDriver {
         PreferencesHelper.release();
         PreferencesHelper.init(RuntimeEnvironment.getApplication());
         return sServer;
+    }
+
+    /** Logs in through the account login screen and returns the main hub it opens. */
+    public static Activity login(String phone, String password) {
+        Activity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) account.findViewById(R.id.phoneInputEdit)).setText(phone);
+        ((EditText) account.findViewById(R.id.loginPwdEdit)).setText(password);
+        account.findViewById(R.id.loginButton).performClick();
+        return awaitNext();
     }
 
     /** Lets the main looper run for the given time while requests finish on their threads. */

@@ -1,18 +1,27 @@
 package com.velrizo.cxedu.student.manager;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
+import android.app.Activity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 功能（menuKey）管理：当前版本支持的功能及其页面
  */
 public class FunctionManager {
 
-    /** 当前版本已有页面的功能 */
-    private static final Set<String> MENU_KEYS = new HashSet<>(Arrays.asList());
+    /** 打开一个功能的页面 */
+    private interface FunctionStarter {
+        void start(Activity activity, String menuKey);
+    }
+
+    /** 当前版本已有页面的功能：menuKey -> 页面 */
+    private static final Map<String, FunctionStarter> SCREENS = new LinkedHashMap<>();
+
+    static {
+    }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
-        return MENU_KEYS.contains(menuKey);
+        return SCREENS.containsKey(menuKey);
     }
 }

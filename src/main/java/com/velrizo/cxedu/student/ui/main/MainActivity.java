@@ -68,7 +68,10 @@ public class MainActivity extends BaseActivity {
      * 各标签的页面，随各自的功能加入
      */
     private Fragment getTabFragment(int itemId) {
-        return null;
+        switch (itemId) {
+            default:
+                return null;
+        }
     }
 
     @Override
