@@ -8,6 +8,7 @@
  *   13800000001 / 123456  bound to student 张小明 (st1): login succeeds
  *   13800000002 / 123456  no bound student: login answers 301; findBindStudent finds 李小华 (st3)
  *   13800000003 / 123456  no bound student: login answers 301; findBindStudent answers 302
+ *   13800000004 / 123456  bound to student 周小军 (st4): the tests change its password
  * SMS codes made by sys/sms/.../sendCaptcha are printed on stdout.
  */
 package schoolserver;

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import cn.smssdk.SMSSDK;
+
+import com.velrizo.cxedu.student.ui.changepassword.ChangePasswordActivity;
 import com.velrizo.cxedu.student.ui.guide.GuideActivity;
 import com.velrizo.cxedu.student.ui.login.loginaccount.LoginAccountActivity;
+import com.velrizo.cxedu.student.ui.login.loginverifycode.LoginVerifyCodeActivity;
 import com.velrizo.cxedu.student.ui.main.MainActivity;
+import com.velrizo.cxedu.student.widget.CommonTitleEditView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +35,12 @@ public class LoginTest {
 
     private Activity login(String phone, String password) {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        guide.findViewById(R.id.accountLogin).performClick();
+        ScreenDriver.click(guide.findViewById(R.id.accountLogin));
         Activity account = ScreenDriver.awaitNext();
         assertTrue(account instanceof LoginAccountActivity);
         ((EditText) account.findViewById(R.id.phoneInputEdit)).setText(phone);
         ((EditText) account.findViewById(R.id.loginPwdEdit)).setText(password);
-        account.findViewById(R.id.loginButton).performClick();
+        ScreenDriver.click(account.findViewById(R.id.loginButton));
         return account;
     }
 
@@ -52,5 +59,63 @@ public class LoginTest {
         login("13800000001", "wrong");
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestToast() != null));
         assertEquals("账号或密码错误", ScreenDriver.latestToast());
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void smsCodeLoginOpensTheMainHub() {
+        Activity activity = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phoneEditText)).setText("13800000001");
+        ScreenDriver.click(activity.findViewById(R.id.nextStepButton));
+        assertTrue(ScreenDriver.waitFor(() -> activity.findViewById(R.id.verifyCodeInputView) != null));
+        editIn(activity.findViewById(R.id.verifyCodeInputView)).setText(SMSSDK.getSentCode("13800000001"));
+        ScreenDriver.click(activity.findViewById(R.id.loginButton));
+        assertTrue(ScreenDriver.awaitNext() instanceof MainActivity);
+        assertEquals("13800000001", App.getUser_2().getLoginName());
+    }
+
+    @Test
+    public void changedPasswordLogsInAndTheOldOneNoLonger() {
+        Activity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((CommonTitleEditView) activity.findViewById(R.id.changePasswordPhoneEdit)).setContent("13800000004");
+        ScreenDriver.click(activity.findViewById(R.id.changePasswordGetVerifyCode));
+        assertTrue(ScreenDriver.waitFor(() -> SMSSDK.getSentCode("13800000004") != null));
+        ((EditText) activity.findViewById(R.id.changePasswordVerifyEdit)).setText(SMSSDK.getSentCode("13800000004"));
+        ((CommonTitleEditView) activity.findViewById(R.id.changePasswordNewEdit)).setContent("654321");
+        ((CommonTitleEditView) activity.findViewById(R.id.changePasswordNewRepeatEdit)).setContent("654321");
+        ScreenDriver.click(activity.findViewById(R.id.changePasswordSubmitButton));
+        assertTrue(ScreenDriver.awaitNext() instanceof LoginAccountActivity);
+
+        login("13800000004", "123456");
+        assertTrue(ScreenDriver.waitFor(() -> "账号或密码错误".equals(ScreenDriver.latestToast())));
+        assertTrue(ScreenDriver.login("13800000004", "654321") instanceof MainActivity);
+    }
+
+    @Test
+    public void rememberedAccountFillsTheFormNextTime() {
+        Activity first = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ScreenDriver.click(first.findViewById(R.id.loginRememberPasswordLayout));
+        ((EditText) first.findViewById(R.id.phoneInputEdit)).setText("13800000001");
+        ((EditText) first.findViewById(R.id.loginPwdEdit)).setText("123456");
+        ScreenDriver.click(first.findViewById(R.id.loginButton));
+        assertTrue(ScreenDriver.awaitNext() instanceof MainActivity);
+
+        Activity again = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        assertEquals("13800000001", ((EditText) again.findViewById(R.id.phoneInputEdit)).getText().toString());
+        assertEquals("123456", ((EditText) again.findViewById(R.id.loginPwdEdit)).getText().toString());
     }
 }

@@ -47,6 +47,14 @@ public final class ScreenDriver {
         System.setProperty(RetrofitManager.BASE_URL_SETTING, sServer.baseUrl());
         PreferencesHelper.release();
         PreferencesHelper.init(RuntimeEnvironment.getApplication());
+        // ButterKnife's click debouncing is static: a click left pending by an earlier test would eat the next one
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return sServer;
     }
 
@@ -55,8 +63,14 @@ public final class ScreenDriver {
         Activity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
         ((EditText) account.findViewById(R.id.phoneInputEdit)).setText(phone);
         ((EditText) account.findViewById(R.id.loginPwdEdit)).setText(password);
-        account.findViewById(R.id.loginButton).performClick();
+        click(account.findViewById(R.id.loginButton));
         return awaitNext();
+    }
+
+    /** Taps a view as a user does: after what the app queued before has run. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** Lets the main looper run for the given time while requests finish on their threads. */
