@@ -234,11 +234,12 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
      * 传入图片数据,会自动添加选择图片按钮
      */
     public void setMediaData(ArrayList<Media> mediaList) {
-        // Null keeps the current data. The list passed in is itself changed: the placeholder is
-        // appended once, at its end.
+        // Null keeps the current data. The placeholder goes at the end of a copy, so the screen's
+        // own list keeps only its media.
         if (mediaList == null) {
             return;
         }
+        mediaList = new ArrayList<>(mediaList);
         if (isCanAdd) {
             if (!mediaList.contains(generateEmptyMedia())) {
                 mediaList.add(generateEmptyMedia());
