@@ -2,6 +2,10 @@ package com.velrizo.cxedu.student.manager;
 
 import android.app.Activity;
 
+import com.velrizo.cxedu.student.ui.book.bookborrowdynamic.BookBorrowDynamicActivity;
+import com.velrizo.cxedu.student.ui.consumption.consumptionrecharge.ConsumptionRechargeActivity;
+import com.velrizo.cxedu.student.ui.onecarddynamic.OneCardDynamicActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +23,9 @@ public class FunctionManager {
     private static final Map<String, FunctionStarter> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put("std_mk0302", (activity, menuKey) -> ConsumptionRechargeActivity.startAction(activity));
+        SCREENS.put("std_mk0312", OneCardDynamicActivity::startAction);
+        SCREENS.put("std_mk0313", BookBorrowDynamicActivity::startAction);
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {

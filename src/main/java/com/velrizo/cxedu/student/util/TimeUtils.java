@@ -15,6 +15,7 @@ public class TimeUtils {
     public static final String YEAR_MONTH_DAY = "yyyy-MM-dd";
     public static final String YEAR_MONTH_DAY_HOUR_MINUTE = "yyyy-MM-dd HH:mm";
     public static final String YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS = "yyyy-MM-dd HH:mm:ss";
+    public static final String HOUR_MINUTE_SECONDS = "HH:mm:ss";
     /** 消息列表顶部的时间 */
     public static final String DYNAMIC_TOP_TIME_FORMAT = "MM月dd日 HH:mm";
 

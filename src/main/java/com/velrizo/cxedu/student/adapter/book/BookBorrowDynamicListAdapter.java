@@ -31,6 +31,23 @@ public class BookBorrowDynamicListAdapter
 
     @Override
     protected void bindData(final ViewHolder holder, final int position) {
+        CmdMessage message = mDataList.get(position);
+        holder.dynamicTimeTextView.setText(message.getCreateTime());
+        holder.bookBorrowDynamicTypeTextView.setText(message.getTitle());
+        holder.bookBorrowDynamicTypeNameTextView.setText(message.getContent());
+        // 明细（学生、班级、时间、应还）依次填入各行，第五项为状态
+        List<CmdMessage.DetailListBean> details = message.getDetailList();
+        int count = details == null ? 0 : details.size();
+        CommonTitleContentView[] rows = {holder.bookBorrowDynamicNameTextView, holder.bookBorrowDynamicGradeTextView,
+                holder.bookBorrowDynamicTimeTextView, holder.bookBorrowDynamicOverdueTextView};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setVisibility(i < count ? View.VISIBLE : View.GONE);
+            if (i < count) {
+                rows[i].setTitle(details.get(i).getKey());
+                rows[i].setContent(details.get(i).getValue());
+            }
+        }
+        holder.bookBorrowDynamicStatusTextView.setText(count > rows.length ? details.get(rows.length).getValue() : "");
 
         holder.itemView.setOnClickListener(v -> {
             if (mItemClickListener != null) {

@@ -40,6 +40,13 @@ public class OneCardDynamicListAdapter extends BaseRecyclerViewAdapter<CmdMessag
      */
     @Override
     protected void bindData(ViewHolder holder, final int position) {
+        CmdMessage message = mDataList.get(position);
+        holder.oneCardDynamicTimeTextView.setText(message.getCreateTime());
+        holder.detailTitleTextView.setText(R.string.one_card_dynamic_title);
+        List<CmdMessage.DetailListBean> details = message.getDetailList();
+        holder.detailNameTextView.setText(details == null || details.isEmpty() ? "" : details.get(0).getValue());
+        holder.detailCommonTitleTextView.setText(message.getTitle());
+        holder.detailCommonContentTextView.setText(message.getContent());
         // mItemClickListener is read at click time, so a listener set after binding still gets
         // clicks. With none set, taps do nothing.
         holder.itemView.setOnClickListener(v -> {

@@ -6,6 +6,7 @@ package com.velrizo.cxedu.student.enity.accountpay;
 public class CardInfo {
     private String cardNo;
     private int cardStatus;
+    private String cardUserName;
 
     public String getCardNo() {
         return cardNo;
@@ -13,5 +14,9 @@ public class CardInfo {
 
     public int getCardStatus() {
         return cardStatus;
+    }
+
+    public String getCardUserName() {
+        return cardUserName;
     }
 }

@@ -118,7 +118,7 @@ public class BookBorrowDynamicActivity extends BaseRefreshLoadActivity<IBookBorr
     protected void loadPageData(int pageNum, boolean isRefresh) {
         // The base handling runs before the request goes out.
         super.loadPageData(pageNum, isRefresh);
-        mPresenter.getCmdMessage("", pageNum, isRefresh);
+        mPresenter.getCmdMessage(mMenuKey, pageNum, isRefresh);
     }
 
     @Override

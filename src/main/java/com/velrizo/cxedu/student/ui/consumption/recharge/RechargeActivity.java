@@ -34,6 +34,7 @@ import com.velrizo.cxedu.student.enity.accountpay.WXPayOrderParams;
 import com.velrizo.cxedu.student.manager.Injection;
 import com.velrizo.cxedu.student.ui.consumption.consumptionchoosestudent.ConsumptionChooseStudentActivity;
 import com.velrizo.cxedu.student.ui.consumption.rechargerecord.RechargeRecordActivity;
+import com.velrizo.cxedu.student.util.AppConstant;
 import com.velrizo.cxedu.student.util.IntentParamKey;
 import com.velrizo.cxedu.student.util.ResourceHelper;
 import com.velrizo.cxedu.student.util.WeakHandler;
@@ -71,8 +72,6 @@ public class RechargeActivity extends BaseLoadingActivity<IRechargeView, Recharg
      * Tags the message sent from the Alipay thread; handlerMessage ignores any other what value.
      */
     private static final int SDK_PAY_FLAG = 100;
-
-    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     /**
      * The order being paid. It is set whenever any order is created and cleared once a status
@@ -178,7 +177,7 @@ public class RechargeActivity extends BaseLoadingActivity<IRechargeView, Recharg
                 // platform "app" and passes the way's call method on to the success callback.
                 switch (accountPayWay.getPayType()) {
                     case "wxpay":
-                        mPresenter.wechatPayCreateOrder(WX_APP_ID, mCurrentStudent.getStudentId(), rechargeAmount, accountPayWay.getPaymentMerchantId(), "app", accountPayWay.getCallMethod());
+                        mPresenter.wechatPayCreateOrder(AppConstant.WX_APP_ID, mCurrentStudent.getStudentId(), rechargeAmount, accountPayWay.getPaymentMerchantId(), "app", accountPayWay.getCallMethod());
                         break;
                     case "alipay":
                         mPresenter.aliPayCreateOrder(mCurrentStudent.getStudentId(), rechargeAmount, accountPayWay.getPaymentMerchantId(), "app", accountPayWay.getCallMethod());
@@ -299,7 +298,7 @@ public class RechargeActivity extends BaseLoadingActivity<IRechargeView, Recharg
     public void startPay(WXPayOrderParams wxPayOrderParams) {
         // The app is registered before sendReq. A null order closes the screen without paying.
         IWXAPI api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp(WX_APP_ID);
+        api.registerApp(AppConstant.WX_APP_ID);
         if (null == wxPayOrderParams) {
             finish();
             return;
@@ -366,14 +365,14 @@ public class RechargeActivity extends BaseLoadingActivity<IRechargeView, Recharg
                 break;
             default:
                 // Covers REQUEST_CODE_H5_PAY and any other code. The "pay_result" extra is matched
-                // ignoring case, and other values show nothing.
+                // ignoring case; no "pay_result" (e.g. the H5 page) counts as not paid.
                 if (null == data) {
                     return;
                 }
-                String str = data.getExtras().getString("pay_result");
-                if (str.equalsIgnoreCase("success")) {
+                String str = data.getStringExtra("pay_result");
+                if ("success".equalsIgnoreCase(str)) {
                     mPresenter.getPayIsSuccess(mOrderId);
-                } else if (str.equalsIgnoreCase("fail")) {
+                } else if (str == null || str.equalsIgnoreCase("fail")) {
                     showToast(R.string.notice_pay_failed);
                 } else if (str.equalsIgnoreCase("cancel")) {
                     showToast(R.string.notice_pay_cancel);
