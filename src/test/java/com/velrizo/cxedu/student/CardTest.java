@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.unionpay.UPPayAssistEx;
+import com.unionpay.UPPayResultActivity;
 import com.velrizo.cxedu.student.ui.book.bookborrowdynamic.BookBorrowDynamicActivity;
 import com.velrizo.cxedu.student.ui.cardreportloss.CardReportLossActivity;
 import com.velrizo.cxedu.student.ui.consumption.consumptiondetail.ConsumptionDetailActivity;
@@ -23,6 +29,7 @@ import com.velrizo.cxedu.student.ui.consumption.consumptionrecharge.ConsumptionR
 import com.velrizo.cxedu.student.ui.consumption.recharge.RechargeActivity;
 import com.velrizo.cxedu.student.ui.consumption.rechargerecord.RechargeRecordActivity;
 import com.velrizo.cxedu.student.ui.onecarddynamic.OneCardDynamicActivity;
+import com.velrizo.cxedu.student.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -31,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -105,6 +114,7 @@ public class CardTest {
     /** Picks amount and channel rows, pays, and returns the order the server made. */
     private JsonObject pay(Activity recharge, int amount, int channel) {
         int before = mServer.table("payOrders").size();
+        ShadowToast.reset();
         ScreenDriver.run(100);
         clickRow(recharge, R.id.rechargeAmountRecycler, amount);
         clickRow(recharge, R.id.rechargeWayRecycler, channel);
@@ -117,8 +127,7 @@ public class CardTest {
     private void unionPayAnswers(Activity recharge, Intent answer) {
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
         assertTrue(ScreenDriver.waitFor(() -> (req[0] = shadowOf(recharge).getNextStartedActivityForResult()) != null));
-        Activity plugin = Robolectric.buildActivity(req[0].intent.getComponent() == null ? null
-                : com.unionpay.UPPayResultActivity.class, req[0].intent).setup().get();
+        Activity plugin = Robolectric.buildActivity(UPPayResultActivity.class, req[0].intent).setup().get();
         if (answer == null) answer = shadowOf(plugin).getResultIntent();
         shadowOf(recharge).receiveResult(req[0].intent, Activity.RESULT_OK, answer);
     }
@@ -165,6 +174,25 @@ public class CardTest {
         assertEquals("wxpay", wx.get("payType").getAsString());
         assertEquals(50f, wx.get("orderMoney").getAsFloat(), 0f);
         assertEquals(0, wx.get("payStatus").getAsInt());
+        ShadowToast.reset();
+        wechatAnswers(); // WeChat's pay answer: the screen asks the server, which has no payment
+        awaitToast("支付未完成");
+    }
+
+    /** What WeChat sends back to WXPayEntryActivity after a payment (signed as the SDK checks it). */
+    private static void wechatAnswers() {
+        Bundle b = new Bundle();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.toBundle(b);
+        String content = "weixin://pay", pkg = "com.tencent.mm";
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.PAY_SUPPORTED_SDK_INT, pkg))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
+        Robolectric.buildActivity(WXPayEntryActivity.class, i).setup();
     }
 
     @Test
