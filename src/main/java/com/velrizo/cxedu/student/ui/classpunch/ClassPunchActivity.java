@@ -39,6 +39,7 @@ import com.velrizo.cxedu.student.widget.loading.PageLoadView;
 import com.velrizo.cxedu.student.widget.recycler.MediaGridAddDeleteRecyclerView;
 import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 
+import java.io.Serializable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class ClassPunchActivity extends BaseLoadingActivity<IClassPunchView, Cla
     public static void startAction(Activity activity, String classTaskId, Student student) {
         Intent intent = new Intent(activity, ClassPunchActivity.class);
         intent.putExtra("class_task", classTaskId);
-        intent.putExtra(IntentParamKey.STUDENT, student);
+        intent.putExtra(IntentParamKey.STUDENT, (Serializable) student);
         activity.startActivity(intent);
     }
 
@@ -89,7 +90,7 @@ public class ClassPunchActivity extends BaseLoadingActivity<IClassPunchView, Cla
     public static void startAction(Activity activity, String classTaskId, Student student, int action) {
         Intent intent = new Intent(activity, ClassPunchActivity.class);
         intent.putExtra("class_task", classTaskId);
-        intent.putExtra(IntentParamKey.STUDENT, student);
+        intent.putExtra(IntentParamKey.STUDENT, (Serializable) student);
         activity.startActivityForResult(intent, action);
     }
 

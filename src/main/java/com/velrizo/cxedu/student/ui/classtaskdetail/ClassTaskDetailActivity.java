@@ -42,6 +42,7 @@ import com.velrizo.cxedu.student.widget.recycler.MediaGridAddDeleteRecyclerView;
 import com.velrizo.cxedu.student.widget.recycler.NestRecyclerView;
 import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
@@ -90,7 +91,7 @@ public class ClassTaskDetailActivity extends BaseLoadingActivity<IClassTaskDetai
      */
     public static void startAction(Activity activity, Student student, String classTaskId) {
         Intent intent = new Intent(activity, ClassTaskDetailActivity.class);
-        intent.putExtra(IntentParamKey.STUDENT, student);
+        intent.putExtra(IntentParamKey.STUDENT, (Serializable) student);
         intent.putExtra("class_task", classTaskId);
         activity.startActivity(intent);
     }

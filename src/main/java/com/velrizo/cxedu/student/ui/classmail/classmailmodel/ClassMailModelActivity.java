@@ -27,6 +27,7 @@ import com.velrizo.cxedu.student.widget.GridDividerItemDecoration;
 import com.velrizo.cxedu.student.widget.recycler.NestRecyclerView;
 import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class ClassMailModelActivity extends BaseActivity {
 
     public static void startAction(Activity activity, Student student) {
         Intent intent = new Intent(activity, ClassMailModelActivity.class);
-        intent.putExtra(IntentParamKey.STUDENT, student);
+        intent.putExtra(IntentParamKey.STUDENT, (Serializable) student);
         activity.startActivity(intent);
     }
 

@@ -1,0 +1,31 @@
+package com.velrizo.cxedu.student.adapter.classmail;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velrizo.cxedu.student.base.BaseFragmentPageAdapter;
+import com.velrizo.cxedu.student.ui.classmail.ClassMailFragment;
+
+import java.util.List;
+
+/**
+ * ClassMailActivity 的页面适配器：按传入顺序一页一个 ClassMailFragment。
+ */
+public class ClassMailPageAdapter extends BaseFragmentPageAdapter<ClassMailFragment> {
+
+    public ClassMailPageAdapter(FragmentManager fm, List<ClassMailFragment> fragments) {
+        super(fm, fragments);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}
