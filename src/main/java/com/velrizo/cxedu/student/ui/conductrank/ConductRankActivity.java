@@ -66,6 +66,7 @@ public class ConductRankActivity extends BaseRefreshLoadActivity<IConductRankVie
         super.onCreate(savedInstanceState);
         mPresenter.onAttach(this);
         initView();
+        if (isFinishing()) return;
         initData();
     }
 

@@ -163,8 +163,8 @@ public class ConductDetailActivity extends BaseLoadingActivity<IConductDetailVie
         }
         // 评价人
         mCommentPersonLayout.setContent(mConductRecord.getTeacherName());
-        // The date row is filled with getStudentName() here.
-        mCommentDateLayout.setContent(mConductRecord.getStudentName());
+        // 评价时间
+        mCommentDateLayout.setContent(mConductRecord.getCreateTime());
         // 照片
         String images = mConductRecord.getImgPath();
         if (TextUtils.isEmpty(images)) {

@@ -40,7 +40,7 @@ import com.velrizo.cxedu.student.http.repository.VerifyCodeRepository;
 import com.velrizo.cxedu.student.manager.Injection;
 import com.velrizo.cxedu.student.ui.chooseclass.ChooseClassActivity;
 import com.velrizo.cxedu.student.ui.chooseschool.ChooseSchoolActivity;
-//TEMP import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
+import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
 import com.velrizo.cxedu.student.ui.login.bindsuccess.BindSuccessActivity;
 import com.velrizo.cxedu.student.ui.main.MainActivity;
 import com.velrizo.cxedu.student.ui.search.SearchActivity;
@@ -223,7 +223,7 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView,
             BindSuccessActivity.startAction(this);
         } else {
             App.refreshCurrentStudent(mChooseStudent);
-            //TEMP EventBus.getDefault().post(new GradeMessageFragment.BindSuccessEvent());
+            EventBus.getDefault().post(new GradeMessageFragment.BindSuccessEvent());
             showBindSuccessDialog();
         }
     }
