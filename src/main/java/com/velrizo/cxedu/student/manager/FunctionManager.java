@@ -2,6 +2,15 @@ package com.velrizo.cxedu.student.manager;
 
 import android.app.Activity;
 
+import com.velrizo.cxedu.student.App;
+import com.velrizo.cxedu.student.ui.album.classalbum.ClassAlbumActivity;
+import com.velrizo.cxedu.student.ui.classdynamic.ClassDynamicActivity;
+import com.velrizo.cxedu.student.ui.classmail.ClassMailActivity;
+import com.velrizo.cxedu.student.ui.classtask.ClassTaskActivity;
+import com.velrizo.cxedu.student.ui.conductrank.ConductRankActivity;
+import com.velrizo.cxedu.student.ui.conducttype.ConductTypeActivity;
+import com.velrizo.cxedu.student.ui.meesageboard.messageboardlist.MessageBoardListActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +28,13 @@ public class FunctionManager {
     private static final Map<String, FunctionStarter> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put("std_mk0302", (activity, menuKey) -> ClassDynamicActivity.startAction(activity, menuKey));
+        SCREENS.put("std_mk0304", (activity, menuKey) -> ClassAlbumActivity.startAction(activity));
+        SCREENS.put("std_mk0307", (activity, menuKey) -> ClassTaskActivity.startAction(activity));
+        SCREENS.put("std_mk0308", (activity, menuKey) -> ClassMailActivity.startAction(activity));
+        SCREENS.put("std_mk0309", (activity, menuKey) -> ConductTypeActivity.startAction(activity));
+        SCREENS.put("std_mk0310", (activity, menuKey) -> ConductRankActivity.startAction(activity, App.getCurrentStudent().getGradeClassId()));
+        SCREENS.put("std_mk0401", (activity, menuKey) -> MessageBoardListActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
