@@ -80,12 +80,12 @@ public class ClassRoutes {
             return null;
         });
 
-        // ---- 留言板
+        // ---- 留言板：title 是文字，content 是附件地址（逗号分隔）
         s.route("ebrand/ebrandMessage/user/paging", r ->
                 s.page(newest(s.filter("boardMessages", "fromUserId", id(r.user(), "userId"))), r));
         s.route("ebrand/ebrandMessage/saveMessage", r -> {
             JsonObject u = r.user(), m = body(r);
-            if (str(m, "content").isEmpty()) throw new SchoolServer.Fail(SchoolServer.FAILED, "留言内容不能为空");
+            if (str(m, "title").isEmpty() && str(m, "content").isEmpty()) throw new SchoolServer.Fail(SchoolServer.FAILED, "留言内容不能为空");
             m.add("fromUserId", u.get("userId"));
             m.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             m.addProperty("status", 0);

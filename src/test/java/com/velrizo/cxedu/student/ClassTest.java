@@ -1,0 +1,213 @@
+package com.velrizo.cxedu.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrizo.cxedu.student.manager.FunctionManager;
+import com.velrizo.cxedu.student.ui.album.classalbumdetail.ClassAlbumDetailActivity;
+import com.velrizo.cxedu.student.ui.classmail.classmailedit.ClassMailEditActivity;
+import com.velrizo.cxedu.student.ui.classmail.classmailmodel.ClassMailModelActivity;
+import com.velrizo.cxedu.student.ui.classpunch.ClassPunchActivity;
+import com.velrizo.cxedu.student.ui.classpunchrecord.ClassPunchRecordActivity;
+import com.velrizo.cxedu.student.ui.classtaskdetail.ClassTaskDetailActivity;
+import com.velrizo.cxedu.student.ui.conduct.ConductActivity;
+import com.velrizo.cxedu.student.ui.condudetail.ConductDetailActivity;
+import com.velrizo.cxedu.student.ui.login.loginbind.LoginBindActivity;
+import com.velrizo.cxedu.student.ui.meesageboard.MessageBoardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The class tab and the class screens, from the hub, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassTest {
+    private Activity mMain;
+
+    @Before
+    public void setUp() {
+        ScreenDriver.server();
+        mMain = ScreenDriver.login("13800000001", "123456");
+    }
+
+    private Activity open(String menuKey) {
+        FunctionManager.switchActivity(menuKey, mMain);
+        return ScreenDriver.awaitNext();
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return ScreenDriver.waitFor(() -> String.join("|", ScreenDriver.texts(a.getWindow().getDecorView())).contains(text));
+    }
+
+    /** The first shown view whose text is exactly the given one. */
+    private static View view(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = view(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity a, String text) {
+        assertTrue(text, shows(a, text));
+        view(a.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity a, String text) {
+        assertTrue(text, shows(a, text));
+        View v = view(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void clickRow(Activity a, String text) {
+        row(a, text).performClick();
+    }
+
+    @Test
+    public void classTabShowsCardsAndMessagesAndAddsAChild() {
+        mMain.findViewById(R.id.mainTabClass).performClick();
+        assertTrue(shows(mMain, "张小明"));
+        assertTrue(shows(mMain, "王老师给您写了一封表扬信。"));
+        row(mMain, "明天上午第二节课改为体育课。").performLongClick();
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != null && ScreenDriver.latestDialog().isShowing()));
+        view(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(ScreenDriver.waitFor(() -> view(mMain.getWindow().getDecorView(), "明天上午第二节课改为体育课。") == null));
+        mMain.findViewById(R.id.gradeMessageAddImageButton).performClick();
+        assertTrue(ScreenDriver.awaitNext() instanceof LoginBindActivity);
+    }
+
+    @Test
+    public void albumListOpensThePhotoGrid() {
+        Activity albums = open("std_mk0304");
+        assertTrue(shows(albums, "3张"));
+        clickRow(albums, "春季运动会");
+        Activity detail = ScreenDriver.awaitNext();
+        assertTrue(detail instanceof ClassAlbumDetailActivity);
+        RecyclerView grid = detail.findViewById(R.id.commonRefreshRecycler);
+        assertTrue(ScreenDriver.waitFor(() -> grid.getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void classDynamicsListsTheMessagesOfItsKey() {
+        Activity dynamics = open("std_mk0302");
+        RecyclerView list = dynamics.findViewById(R.id.commonRefreshRecycler);
+        assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void mailIsWrittenFromATemplateAndReadMailLeavesUnread() {
+        Activity mail = open("std_mk0308");
+        assertTrue(shows(mail, "王老师给您写了一封表扬信"));
+        // 打开未读信件即成已读
+        clickRow(mail, "王老师给您写了一封表扬信");
+        Activity letter = ScreenDriver.awaitNext();
+        assertTrue(letter instanceof ClassMailEditActivity);
+        assertTrue(shows(letter, "张小明这周上课很认真"));
+        assertEquals(1, ScreenDriver.server().find("classMails", "id", "class-mail-1").get("status").getAsInt());
+        // 写信：模板 -> 编辑 -> 发送
+        mail.findViewById(R.id.classMailWriteButton).performClick();
+        Activity model = ScreenDriver.awaitNext();
+        assertTrue(model instanceof ClassMailModelActivity);
+        RecyclerView templates = model.findViewById(R.id.classMailModelRecycler);
+        assertTrue(ScreenDriver.waitFor(() -> templates.getChildCount() > 0));
+        templates.getChildAt(0).performClick();
+        Activity edit = ScreenDriver.awaitNext();
+        ((EditText) edit.findViewById(R.id.classMailEdit)).setText("谢谢王老师");
+        click(edit, "发送");
+        assertTrue(ScreenDriver.waitFor(edit::isFinishing));
+        assertTrue(ScreenDriver.server().filter("classMails", "message", "谢谢王老师").size() == 1);
+    }
+
+    @Test
+    public void messageBoardPostIsListedAfter() {
+        Activity list = open("std_mk0401");
+        assertTrue(shows(list, "放学后记得去奶奶家。"));
+        click(list, "留言");
+        Activity post = ScreenDriver.awaitNext();
+        assertTrue(post instanceof MessageBoardActivity);
+        ((EditText) post.findViewById(R.id.messageBoardEdit)).setText("周末去图书馆");
+        post.findViewById(R.id.messageBoardSubmitButton).performClick();
+        assertTrue(ScreenDriver.waitFor(post::isFinishing));
+        assertTrue(shows(list, "周末去图书馆"));
+    }
+
+    @Test
+    public void classTaskCheckInShowsInTheRecords() {
+        Activity tasks = open("std_mk0307");
+        clickRow(tasks, "每日阅读");
+        Activity detail = ScreenDriver.awaitNext();
+        assertTrue(detail instanceof ClassTaskDetailActivity);
+        assertTrue(shows(detail, "王老师"));
+        detail.findViewById(R.id.classTaskDetailToPunchButton).performClick();
+        Activity punch = ScreenDriver.awaitNext();
+        assertTrue(punch instanceof ClassPunchActivity);
+        ((EditText) punch.findViewById(R.id.classPunchEdit)).setText("读完第一章");
+        punch.findViewById(R.id.classPunchSubmitButton).performClick();
+        assertTrue(ScreenDriver.waitFor(punch::isFinishing));
+        assertEquals("打卡成功", ScreenDriver.latestToast());
+        click(detail, "打卡记录");
+        Activity records = ScreenDriver.awaitNext();
+        assertTrue(records instanceof ClassPunchRecordActivity);
+        assertTrue(shows(records, "读完第一章"));
+    }
+
+    @Test
+    public void conductScoreRecordsDetailAndRank() {
+        Activity types = open("std_mk0309");
+        clickRow(types, "纪律");
+        Activity conduct = ScreenDriver.awaitNext();
+        assertTrue(conduct instanceof ConductActivity);
+        assertTrue(shows(conduct, "100.5"));
+        clickRow(conduct, "+2.0分");
+        Activity detail = ScreenDriver.awaitNext();
+        assertTrue(detail instanceof ConductDetailActivity);
+        assertTrue(shows(detail, "2024-05-06 10:00:00"));
+        Activity rank = open("std_mk0310");
+        // 排名按各类（基础分 + 加减分）之和：刘小红 203，张小明 200.5
+        assertTrue(shows(rank, "刘小红"));
+        List<String> texts = ScreenDriver.texts(rank.getWindow().getDecorView());
+        assertTrue(texts.indexOf("刘小红  (20240102)") < texts.indexOf("张小明  (20240101)"));
+    }
+
+    private void punch(Activity tasks, String text) {
+        clickRow(tasks, "每日阅读");
+        Activity detail = ScreenDriver.awaitNext();
+        detail.findViewById(R.id.classTaskDetailToPunchButton).performClick();
+        Activity punch = ScreenDriver.awaitNext();
+        ((EditText) punch.findViewById(R.id.classPunchEdit)).setText(text);
+        punch.findViewById(R.id.classPunchSubmitButton).performClick();
+        assertTrue(ScreenDriver.waitFor(punch::isFinishing));
+    }
+
+    /** One check-in a day: a second one the same day replaces the first, progress counts days. */
+    @Test
+    public void taskProgressCountsDaysAndASecondCheckInUpdates() {
+        Activity tasks = open("std_mk0307");
+        assertTrue(shows(tasks, "0/7"));
+        punch(tasks, "第一次");
+        assertTrue(shows(tasks, "1/7"));
+        punch(tasks, "第二次");
+        assertTrue(shows(tasks, "1/7"));
+        List<String> records = new java.util.ArrayList<>();
+        ScreenDriver.server().filter("classTaskRecords", "classTaskId", "class-task-1")
+                .forEach(o -> records.add(o.get("content").getAsString()));
+        assertEquals(java.util.Collections.singletonList("第二次"), records);
+    }
+}
