@@ -112,6 +112,7 @@ public class SchoolServer {
         server.createContext("/", this::serve);
         userRoutes();
         CardRoutes.register(this);
+        ClassRoutes.register(this);
     }
 
     public void start() {
