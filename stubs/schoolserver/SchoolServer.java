@@ -110,6 +110,7 @@ public class SchoolServer {
         }
         server.createContext("/", this::serve);
         userRoutes();
+        LeaveRoutes.register(this);
     }
 
     public void start() {

@@ -317,7 +317,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
 
         String endTime = mAddNewLeaveEndTimeLayout.getDetailText();
         if (TextUtils.isEmpty(endTime)) {
-            showToast(R.string.notice_please_choose_start_time);
+            showToast(R.string.notice_please_choose_end_time);
             return;
         }
 

@@ -52,7 +52,6 @@ public class StudentLeaveRemarkActivity extends BaseLoadingActivity<IStudentRema
         mPresenter.onAttach(this);
 
         initView();
-        initTopBar();
     }
 
     @Override
