@@ -72,7 +72,13 @@ public class LeaveTest {
     private static void click(View root, String text) {
         View v = find(root, text);
         assertTrue("no " + text, v != null);
+        tap(v);
+    }
+
+    /** Clicks and lets the main looper turn (ButterKnife takes one click per turn). */
+    private static void tap(View v) {
         v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void confirmDialog() {
@@ -89,7 +95,7 @@ public class LeaveTest {
 
     private Activity openDetail(String rowText) {
         assertTrue(waitFor(() -> row(rowText) != null));
-        row(rowText).performClick();
+        tap(row(rowText));
         Activity detail = awaitNext();
         assertTrue(detail instanceof StudentLeaveDetailActivity);
         return detail;
@@ -115,20 +121,20 @@ public class LeaveTest {
         assertTrue(waitFor(() -> row("2025-03-03 13:00") != null));
         assertEquals(View.GONE, row("2025-03-03 13:00").findViewById(R.id.studentLeaveApprovalLayout).getVisibility());
 
-        row("2025-03-10 08:00").findViewById(R.id.studentLeaveAgreeButton).performClick();
+        tap(row("2025-03-10 08:00").findViewById(R.id.studentLeaveAgreeButton));
         confirmDialog();
         assertTrue(waitFor(() -> texts(row("2025-03-10 08:00")).contains("已同意")));
         assertEquals(View.GONE, row("2025-03-10 08:00").findViewById(R.id.studentLeaveApprovalLayout).getVisibility());
 
         assertTrue(waitFor(() -> row("2025-03-12 08:00") != null));
-        row("2025-03-12 08:00").findViewById(R.id.studentLeaveDisagreeButton).performClick();
+        tap(row("2025-03-12 08:00").findViewById(R.id.studentLeaveDisagreeButton));
         Activity remark = awaitNext();
         assertTrue(remark instanceof StudentLeaveRemarkActivity);
         assertEquals(1, ((ViewGroup) remark.findViewById(R.id.topBar)).getTouchables().size());
-        remark.findViewById(R.id.studentLeaveRemarkSubmitButton).performClick();
+        tap(remark.findViewById(R.id.studentLeaveRemarkSubmitButton));
         assertTrue(toast("请输入拒绝理由"));
         ((EditText) remark.findViewById(R.id.remarkEdit)).setText("当天有期中考试");
-        remark.findViewById(R.id.studentLeaveRemarkSubmitButton).performClick();
+        tap(remark.findViewById(R.id.studentLeaveRemarkSubmitButton));
         confirmDialog();
         assertTrue(toast("提交成功"));
         assertTrue(remark.isFinishing());
@@ -145,36 +151,36 @@ public class LeaveTest {
         View submit = add.findViewById(R.id.addNewLeaveSubmitButton);
         assertTrue(waitFor(() -> texts(screen(add)).contains("王老师")));
 
-        submit.performClick();
+        tap(submit);
         assertTrue(toast("请选择开始时间"));
-        end.performClick();
+        tap(end);
         assertTrue(toast("请先选择开始时间"));
-        start.performClick();
+        tap(start);
         click(latestDialog().getWindow().getDecorView(), "确定");
         assertFalse(start.getDetailText().isEmpty());
-        submit.performClick();
+        tap(submit);
         assertTrue(toast("请选择结束时间"));
-        end.performClick();
+        tap(end);
         click(latestDialog().getWindow().getDecorView(), "确定");
-        submit.performClick();
+        tap(submit);
         assertTrue(toast("请选择请假类别"));
 
-        add.findViewById(R.id.addNewLeaveCategoryLayout).performClick();
+        tap(add.findViewById(R.id.addNewLeaveCategoryLayout));
         Activity category = awaitNext();
         assertTrue(waitFor(() -> find(screen(category), "事假") != null));
-        ((View) find(screen(category), "事假").getParent().getParent()).performClick();
+        tap((View) find(screen(category), "事假").getParent().getParent());
         assertTrue(category.isFinishing());
         shadowOf(add).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertEquals("事假", ((CommonGroupItemLayout) add.findViewById(R.id.addNewLeaveCategoryLayout)).getDetailText());
 
-        submit.performClick();
+        tap(submit);
         assertTrue(toast("请输入请假原因"));
         ((EditText) add.findViewById(R.id.addNewLeaveReasonEdit)).setText("外出参加比赛");
-        submit.performClick();
+        tap(submit);
         // 结束时间选在开始时间（选择器的下限）上：服务器不收
         assertTrue(toast("结束时间必须晚于开始时间"));
         end.setDetailText("2099-12-31 18:00");
-        submit.performClick();
+        tap(submit);
         assertTrue(toast("添加成功"));
         assertTrue(add.isFinishing());
         assertTrue(waitFor(() -> row("2099-12-31 18:00") != null));
@@ -188,7 +194,7 @@ public class LeaveTest {
         assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("张小明(20240101)", "回老家参加婚礼", "已同意", "2025-03-03 13:05:00")));
         assertEquals(View.GONE, detail.findViewById(R.id.studentLeaveDetailReturnLayout).getVisibility());
 
-        detail.findViewById(R.id.studentLeaveDetailLeaveImageView).performClick();
+        tap(detail.findViewById(R.id.studentLeaveDetailLeaveImageView));
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
 
@@ -210,7 +216,7 @@ public class LeaveTest {
         assertTrue(edit instanceof AddNewLeaveActivity);
         assertEquals("2025-03-21 08:00", ((CommonGroupItemLayout) edit.findViewById(R.id.addNewLeaveStartTimeLayout)).getDetailText());
         ((EditText) edit.findViewById(R.id.addNewLeaveReasonEdit)).setText("改去看眼科");
-        edit.findViewById(R.id.addNewLeaveSubmitButton).performClick();
+        tap(edit.findViewById(R.id.addNewLeaveSubmitButton));
         assertTrue(toast("修改成功"));
         assertTrue(edit.isFinishing());
         shadowOf(detail).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
@@ -238,13 +244,13 @@ public class LeaveTest {
     public void followUpNoteIsAddedAndShown() {
         Activity detail = openDetail("2025-03-03 13:00");
         assertTrue(waitFor(() -> detail.findViewById(R.id.studentLeaveDetailTraceAddButton).isShown()));
-        detail.findViewById(R.id.studentLeaveDetailTraceAddButton).performClick();
+        tap(detail.findViewById(R.id.studentLeaveDetailTraceAddButton));
         Activity add = awaitNext();
         assertTrue(add instanceof StudentLeaveTraceAddActivity);
-        add.findViewById(R.id.studentLeaveTraceSubmitButton).performClick();
+        tap(add.findViewById(R.id.studentLeaveTraceSubmitButton));
         assertTrue(toast("请输入跟踪内容"));
         ((EditText) add.findViewById(R.id.studentLeaveTraceAddContentEdit)).setText("孩子已到外婆家");
-        add.findViewById(R.id.studentLeaveTraceSubmitButton).performClick();
+        tap(add.findViewById(R.id.studentLeaveTraceSubmitButton));
         assertTrue(toast("提交成功"));
         assertTrue(add.isFinishing());
         assertTrue(waitFor(() -> texts(screen(detail)).contains("孩子已到外婆家")));
