@@ -113,6 +113,7 @@ public class SchoolServer {
         userRoutes();
         CardRoutes.register(this);
         ClassRoutes.register(this);
+        LeaveRoutes.register(this);
     }
 
     public void start() {

@@ -13,6 +13,7 @@ import com.velrizo.cxedu.student.ui.classtask.ClassTaskActivity;
 import com.velrizo.cxedu.student.ui.conductrank.ConductRankActivity;
 import com.velrizo.cxedu.student.ui.conducttype.ConductTypeActivity;
 import com.velrizo.cxedu.student.ui.meesageboard.messageboardlist.MessageBoardListActivity;
+import com.velrizo.cxedu.student.ui.leave.studentleave.StudentLeaveActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +42,7 @@ public class FunctionManager {
         SCREENS.put("std_mk0309", (activity, menuKey) -> ConductTypeActivity.startAction(activity));
         SCREENS.put("std_mk0310", (activity, menuKey) -> ConductRankActivity.startAction(activity, App.getCurrentStudent().getGradeClassId()));
         SCREENS.put("std_mk0401", (activity, menuKey) -> MessageBoardListActivity.startAction(activity));
+        SCREENS.put("std_mk0306", (activity, menuKey) -> StudentLeaveActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
