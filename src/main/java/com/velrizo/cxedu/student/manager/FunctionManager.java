@@ -2,6 +2,9 @@ package com.velrizo.cxedu.student.manager;
 
 import android.app.Activity;
 
+import com.velrizo.cxedu.student.ui.book.bookborrow.BookBorrowActivity;
+import com.velrizo.cxedu.student.ui.visitor.visitlist.VisitListActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +22,8 @@ public class FunctionManager {
     private static final Map<String, FunctionStarter> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put("std_mk0305", (activity, menuKey) -> BookBorrowActivity.startAction(activity));
+        SCREENS.put("std_mk0311", (activity, menuKey) -> VisitListActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {

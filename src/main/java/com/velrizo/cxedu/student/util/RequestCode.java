@@ -126,7 +126,7 @@ public class RequestCode {
     /**
      * 访客申请
      */
-    public static int VISIT_CHOOSE_OBJECT = 124;
+    public static final int VISIT_CHOOSE_OBJECT = 124;
 
     /**
      * 家委会成员权限设置

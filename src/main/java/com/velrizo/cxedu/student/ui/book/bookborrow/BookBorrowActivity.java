@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Borrow records of the current student, split into five tabs, each backed by one list fragment
  * that filters by a status type.
  */
-public class BookBorrowActivity extends BaseActivity<BookBorrowPresenter> {
+public class BookBorrowActivity extends BaseActivity<IBookBorrowView, BookBorrowPresenter> {
 
     @BindView(R.id.topBar)
     MyTopBarLayout mTopBar;

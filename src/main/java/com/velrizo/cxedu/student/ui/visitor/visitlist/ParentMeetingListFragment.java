@@ -23,6 +23,7 @@ import com.velrizo.cxedu.student.widget.recycler.NestRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,6 +57,13 @@ public class ParentMeetingListFragment extends BaseLazyRefreshLoadFragment<IVisi
         super.onCreate(savedInstanceState);
         // mPresenter must already exist here, because it is attached before any load can run.
         mPresenter.onAttach(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
