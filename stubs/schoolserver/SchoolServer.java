@@ -114,6 +114,7 @@ public class SchoolServer {
         CardRoutes.register(this);
         ClassRoutes.register(this);
         LeaveRoutes.register(this);
+        BookRoutes.register(this);
     }
 
     public void start() {

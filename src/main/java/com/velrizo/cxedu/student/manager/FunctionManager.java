@@ -14,6 +14,8 @@ import com.velrizo.cxedu.student.ui.conductrank.ConductRankActivity;
 import com.velrizo.cxedu.student.ui.conducttype.ConductTypeActivity;
 import com.velrizo.cxedu.student.ui.meesageboard.messageboardlist.MessageBoardListActivity;
 import com.velrizo.cxedu.student.ui.leave.studentleave.StudentLeaveActivity;
+import com.velrizo.cxedu.student.ui.book.bookborrow.BookBorrowActivity;
+import com.velrizo.cxedu.student.ui.visitor.visitlist.VisitListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,6 +45,8 @@ public class FunctionManager {
         SCREENS.put("std_mk0310", (activity, menuKey) -> ConductRankActivity.startAction(activity, App.getCurrentStudent().getGradeClassId()));
         SCREENS.put("std_mk0401", (activity, menuKey) -> MessageBoardListActivity.startAction(activity));
         SCREENS.put("std_mk0306", (activity, menuKey) -> StudentLeaveActivity.startAction(activity));
+        SCREENS.put("std_mk0305", (activity, menuKey) -> BookBorrowActivity.startAction(activity));
+        SCREENS.put("std_mk0311", (activity, menuKey) -> VisitListActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
