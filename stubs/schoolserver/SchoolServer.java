@@ -37,6 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -68,6 +71,8 @@ public class SchoolServer {
         public final Map<String, String> params = new HashMap<>();
         public JsonElement body;
         public String token;
+        /** Ids of the multipart file parts, kept in files and served at files/<id>. */
+        public final List<String> files = new ArrayList<>();
 
         public String str(String key) {
             String v = params.get(key);
@@ -98,6 +103,8 @@ public class SchoolServer {
     private final Map<String, String> tokens = new HashMap<>();          // accessToken -> userId
     private final Map<String, String[]> captchas = new HashMap<>();      // captchaKey -> phone, code
     private final Random random = new Random();
+    /** Uploaded (and seeded) files by id, served at GET files/<id>. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final JsonObject db;
     private final HttpServer server;
 
@@ -110,6 +117,7 @@ public class SchoolServer {
         }
         server.createContext("/", this::serve);
         userRoutes();
+        MineRoutes.register(this);
     }
 
     public void start() {
@@ -126,6 +134,10 @@ public class SchoolServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public String fileUrl(String id) {
+        return baseUrl() + "files/" + id;
     }
 
     public static void main(String[] args) {
@@ -392,9 +404,12 @@ public class SchoolServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Handler h = routes.get(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
-        byte[] out;
-        if (h == null) {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Handler h = routes.get(path);
+        byte[] out = path.startsWith("files/") ? files.get(path.substring(6)) : null;
+        if (out != null) {
+            ex.sendResponseHeaders(200, out.length);
+        } else if (h == null) {
             out = "not found".getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(404, out.length);
         } else {
@@ -403,7 +418,8 @@ public class SchoolServer {
                 Req r = new Req();
                 r.token = ex.getRequestHeaders().getFirst("accessToken");
                 parseForm(ex.getRequestURI().getRawQuery(), r.params);
-                String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+                byte[] raw = readAll(ex.getRequestBody());
+                String body = new String(raw, StandardCharsets.UTF_8);
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 if (type.contains("json") && !body.trim().isEmpty()) {
                     r.body = JsonParser.parseString(body);
@@ -414,6 +430,8 @@ public class SchoolServer {
                     }
                 } else if (type.contains("form-urlencoded")) {
                     parseForm(body, r.params);
+                } else if (type.contains("multipart/form-data")) {
+                    parseMultipart(raw, type, r);
                 }
                 Object data = h.handle(r);
                 env.addProperty("code", 0);
@@ -442,6 +460,27 @@ public class SchoolServer {
             int i = pair.indexOf('=');
             String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
             into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** multipart/form-data: text parts into params, file parts into files (their ids into r.files). */
+    private void parseMultipart(byte[] raw, String type, Req r) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            byte[] content = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("\\bfilename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                String f = file.group(1);
+                String id = "up" + (files.size() + 1) + (f.contains(".") ? f.substring(f.lastIndexOf('.')) : "");
+                files.put(id, content);
+                r.files.add(id);
+            } else if (name.find()) {
+                r.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.vector.update_app.HttpManager;
 import com.velrizo.cxedu.student.R;
 
+import com.velrizo.cxedu.student.http.RetrofitManager;
 import com.velrizo.cxedu.student.http.RxSchedulerHelper;
 import com.velrizo.cxedu.student.http.api.ConfigApi;
 import com.velrizo.cxedu.student.manager.CacheManager;
@@ -74,7 +75,7 @@ public class DownloadManager {
         //添加Retrofit对Rxjava2的支持
         mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.edu-portal.example/")
+                .baseUrl(System.getProperty(RetrofitManager.BASE_URL_SETTING, "https://api.edu-portal.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -56,15 +56,14 @@ public class ConversationRecordActivity extends BaseRefreshLoadActivity<IConvers
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A missing extra finishes the screen before super.onCreate, so mFamilyNumber is non-null
-        // everywhere after this.
+        super.onCreate(savedInstanceState);
+        // A missing extra finishes the screen, so mFamilyNumber is non-null everywhere after this.
         mFamilyNumber = (FamilyNumber) getIntent().getSerializableExtra("family_number");
         if (mFamilyNumber == null) {
             showToast(R.string.notice_data_error);
             finish();
             return;
         }
-        super.onCreate(savedInstanceState);
         mPresenter.onAttach(this);
         initView();
         initData();
@@ -110,8 +109,7 @@ public class ConversationRecordActivity extends BaseRefreshLoadActivity<IConvers
 
     @Override
     public boolean isDataEmpty() {
-        // Returns false even when mDataList has no rows. getDataSize gives the real count.
-        return false;
+        return mDataList.isEmpty();
     }
 
     @Override
