@@ -14,6 +14,7 @@ import com.velrizo.cxedu.student.base.BaseActivity;
 import com.velrizo.cxedu.student.base.BasePresenter;
 import com.velrizo.cxedu.student.manager.FragmentHelper;
 import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
+import com.velrizo.cxedu.student.ui.mine.MineFragment;
 import com.velrizo.cxedu.student.util.BottomNavigationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +32,7 @@ public class MainActivity extends BaseActivity {
     private FragmentHelper mFragmentHelper;
     private Fragment mHomeFragment;
     private GradeMessageFragment mGradeMessageFragment;
+    private Fragment mMineFragment;
 
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
@@ -78,6 +80,10 @@ public class MainActivity extends BaseActivity {
                     mGradeMessageFragment.refreshMessageWithSwitchTab();
                 }
                 return mGradeMessageFragment;
+            case R.id.mainTabMine:
+                if (mMineFragment == null) {
+                    mMineFragment = MineFragment.newInstance();
+                return mMineFragment;
             default:
                 return null;
         }
