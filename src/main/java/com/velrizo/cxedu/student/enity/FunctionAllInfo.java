@@ -16,19 +16,18 @@ public class FunctionAllInfo implements Serializable {
     private List<FunctionModel> quickAppMenu;
     /**
      * Returns a new list holding only entries whose menu key FunctionManager accepts for the
-     * current version. A null or empty field is returned as is, so callers must handle null.
+     * current version; empty when nothing is saved.
      */
     public List<FunctionModel> getQuickAppMenu() {
-        if (quickAppMenu != null && quickAppMenu.size() > 0) {
-            List<FunctionModel> list = new ArrayList<>();
+        List<FunctionModel> list = new ArrayList<>();
+        if (quickAppMenu != null) {
             for (int i = 0; i < quickAppMenu.size(); i++) {
                 if (FunctionManager.currentVersionHasThisMenuKey(quickAppMenu.get(i).getMenuKey())) {
                     list.add(quickAppMenu.get(i));
                 }
             }
-            return list;
         }
-        return quickAppMenu;
+        return list;
     }
 
     public void setQuickAppMenu(List<FunctionModel> quickAppMenu) {

@@ -191,7 +191,7 @@ public class CommonNoticeListActivity
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
 
-                    mPresenter.deleteCmdMessage(item.getId(), item.getBelongMenuKey(), item.getDataId());
+                    mPresenter.deleteCmdMessage(item.getId(), item.getForwardMenuKey(), item.getDataId());
                 })
                 .create(R.style.QMUI_Dialog)
                 .show();

@@ -598,7 +598,7 @@ public class HomeMessageFragment extends
           dialog.dismiss();
           // The item is not removed locally. The list changes only after deleteCmdMessageSuccess
           // reloads it.
-          mPresenter.deleteCmdMessage(itemData.getId(), itemData.getBelongMenuKey(),
+          mPresenter.deleteCmdMessage(itemData.getId(), itemData.getForwardMenuKey(),
               itemData.getDataId());
         })
         .create(R.style.QMUI_Dialog).show();

@@ -13,6 +13,7 @@ import com.velrizo.cxedu.student.R;
 import com.velrizo.cxedu.student.base.BaseActivity;
 import com.velrizo.cxedu.student.base.BasePresenter;
 import com.velrizo.cxedu.student.manager.FragmentHelper;
+import com.velrizo.cxedu.student.ui.homemessage.HomeMessageFragment;
 import com.velrizo.cxedu.student.util.BottomNavigationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +70,13 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment getTabFragment(int itemId) {
         switch (itemId) {
+            case R.id.mainTabHome:
+                if (mHomeFragment == null) {
+                    mHomeFragment = HomeMessageFragment.newInstance();
+                } else {
+                    ((HomeMessageFragment) mHomeFragment).refreshMessageWithSwitchTab();
+                }
+                return mHomeFragment;
             default:
                 return null;
         }

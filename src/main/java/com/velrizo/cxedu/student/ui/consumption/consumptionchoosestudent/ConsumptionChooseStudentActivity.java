@@ -117,6 +117,10 @@ public class ConsumptionChooseStudentActivity extends BaseActivity {
 
     @OnClick(R.id.consumptionChooseStudentSubmitButton)
     public void onViewClicked() {
+        if (mAdapter.getCurrentIndex() < 0) {
+            showToast(R.string.choose_student);
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra(IntentParamKey.STUDENT, (Parcelable) mAdapter.getItemData(mAdapter.getCurrentIndex()));
         setResult(RESULT_OK, intent);
