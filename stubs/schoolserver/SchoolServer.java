@@ -110,6 +110,7 @@ public class SchoolServer {
         }
         server.createContext("/", this::serve);
         userRoutes();
+        HomeRoutes.register(this);
     }
 
     public void start() {
