@@ -123,6 +123,7 @@ public class SchoolServer {
         LeaveRoutes.register(this);
         BookRoutes.register(this);
         MineRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     public void start() {

@@ -15,6 +15,7 @@ import com.velrizo.cxedu.student.base.BasePresenter;
 import com.velrizo.cxedu.student.manager.FragmentHelper;
 import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
 import com.velrizo.cxedu.student.ui.mine.MineFragment;
+import com.velrizo.cxedu.student.ui.homemessage.HomeMessageFragment;
 import com.velrizo.cxedu.student.util.BottomNavigationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -84,6 +85,11 @@ public class MainActivity extends BaseActivity {
                 if (mMineFragment == null) {
                     mMineFragment = MineFragment.newInstance();
                 return mMineFragment;
+            case R.id.mainTabHome:
+                if (mHomeFragment == null) {
+                    mHomeFragment = HomeMessageFragment.newInstance();
+                    ((HomeMessageFragment) mHomeFragment).refreshMessageWithSwitchTab();
+                return mHomeFragment;
             default:
                 return null;
         }
