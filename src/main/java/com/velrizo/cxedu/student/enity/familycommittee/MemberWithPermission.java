@@ -3,6 +3,8 @@ package com.velrizo.cxedu.student.enity.familycommittee;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 /**
  * 家委会成员及其权限说明
  */
@@ -22,6 +24,7 @@ public class MemberWithPermission implements Parcelable {
     private String userId;
     private String memberName;
     private String permissions;
+    private ArrayList<MemberPermission> permissionList;
 
     public MemberWithPermission() {
     }
@@ -30,6 +33,7 @@ public class MemberWithPermission implements Parcelable {
         userId = in.readString();
         memberName = in.readString();
         permissions = in.readString();
+        permissionList = in.createTypedArrayList(MemberPermission.CREATOR);
     }
 
     @Override
@@ -42,6 +46,7 @@ public class MemberWithPermission implements Parcelable {
         dest.writeString(userId);
         dest.writeString(memberName);
         dest.writeString(permissions);
+        dest.writeTypedList(permissionList);
     }
 
     public String getUserId() {
@@ -54,5 +59,9 @@ public class MemberWithPermission implements Parcelable {
 
     public String getPermissions() {
         return permissions;
+    }
+
+    public ArrayList<MemberPermission> getPermissionList() {
+        return permissionList;
     }
 }

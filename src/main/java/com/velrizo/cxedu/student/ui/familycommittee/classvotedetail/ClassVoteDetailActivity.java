@@ -55,7 +55,7 @@ public class ClassVoteDetailActivity
         // casts it to ClassVote.
         Intent intent = new Intent(activity, ClassVoteDetailActivity.class);
         intent.putExtra(IntentParamKey.FAMILY_COMMITTEE_CLASS_VOTE,
-                classVote);
+                (java.io.Serializable) classVote);
         activity.startActivity(intent);
     }
 

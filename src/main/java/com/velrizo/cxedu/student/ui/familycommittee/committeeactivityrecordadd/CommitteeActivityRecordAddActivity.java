@@ -361,9 +361,9 @@ public class CommitteeActivityRecordAddActivity extends
             return sourceList;
         }
 
-        // Each media item is paired with the upload result at the same index. Upload results must
-        // therefore come back in mMediaList order, one per item.
-        for (int i = 0; i < mMediaList.size(); i++) {
+        // Each media item is paired with the upload result at the same index, in mMediaList order;
+        // the loop stops at the last upload result.
+        for (int i = 0; i < uploadFileBodies.size() && i < mMediaList.size(); i++) {
             sourceList.add(EnclosureParse.generateMediaPath(mMediaList.get(i), uploadFileBodies.get(i)));
         }
 

@@ -58,8 +58,8 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
         // dropped.
         Observable.zip(
 
-                // 获取活动信息
-                mOAManageRepository
+                // 获取活动信息（getApiObservable 返回原始 Observable，这里标明类型）
+                (Observable<ResultModel<ClassActivity>>) mOAManageRepository
                         .getRetrofitManager()
                         .getApiObservable(
                                 OAManageApi.class,
@@ -71,10 +71,10 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
                         .observeOn(AndroidSchedulers.mainThread()),
 
                 // 获取文件信息
-                mOAManageRepository
+                (Observable<ResultModel<List<OAFileSearchById>>>) mOAManageRepository
                         .getFileByIdObservable(applyId),
 
-                mOAManageRepository
+                (Observable<ResultModel<CostApply>>) mOAManageRepository
                         .getRetrofitManager()
                         .getApiObservable(OAManageApi.class,
                                 "getApplyDetailById",

@@ -104,9 +104,13 @@ public class MemberAddOrEditActivity
   public void initView() {
     mMember = getIntent().getParcelableExtra(IntentParamKey.FAMILY_COMMITTEE_MEMBER);
     mGradeClassId = getIntent().getStringExtra(IntentParamKey.GRADE_CLASS_ID);
-    // The lists start empty and are only replaced from picker results in onActivityResult.
+    // The lists are replaced from picker results in onActivityResult; in edit mode the
+    // permissions start from the member's own, so saving without the picker keeps them.
     mMemberAndNormalArrayList = new ArrayList<>();
     mMemberPermissionArrayList = new ArrayList<>();
+    if (mMember != null && mMember.getPermissionList() != null) {
+      mMemberPermissionArrayList.addAll(mMember.getPermissionList());
+    }
     initTopBar();
   }
 

@@ -1,0 +1,29 @@
+package com.velrizo.cxedu.student.adapter.familycommittee;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velrizo.cxedu.student.base.BaseFragmentPageAdapter;
+import com.velrizo.cxedu.student.ui.familycommittee.classactivity.ClassActivitiesFragment;
+
+import java.util.List;
+
+/**
+ * 班级活动的各状态列表
+ */
+public class ClassActivitiesPageAdapter extends BaseFragmentPageAdapter<ClassActivitiesFragment> {
+
+    public ClassActivitiesPageAdapter(FragmentManager fm, List<ClassActivitiesFragment> fragments) {
+        super(fm, fragments);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}
