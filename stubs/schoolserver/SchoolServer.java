@@ -111,6 +111,7 @@ public class SchoolServer {
         }
         server.createContext("/", this::serve);
         userRoutes();
+        CommitteeRoutes.register(this);
     }
 
     public void start() {

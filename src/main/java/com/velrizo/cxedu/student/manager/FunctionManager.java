@@ -2,6 +2,8 @@ package com.velrizo.cxedu.student.manager;
 
 import android.app.Activity;
 
+import com.velrizo.cxedu.student.ui.familycommittee.FamilyCommitteeActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +21,7 @@ public class FunctionManager {
     private static final Map<String, FunctionStarter> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
