@@ -2,6 +2,7 @@ package com.velrizo.cxedu.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,7 +206,8 @@ public class CommitteeTest {
         Activity list = open(home(), "活动管理");
         View add = list.findViewById(R.id.committeeActivityListAddButton);
         assertEquals(View.VISIBLE, add.getVisibility());
-        assertTrue(ScreenDriver.waitFor(() -> shows(list, "刘强")));
+        // the receipt count and who has read it
+        assertTrue(ScreenDriver.texts(row(list, "秋季亲子运动会")).contains("刘强"));
 
         // publish
         ScreenDriver.click(add);
@@ -222,7 +224,7 @@ public class CommitteeTest {
         JsonObject made = row("committeeActivities", "title", "周末读书会");
         assertEquals("2026-11-07 09:00:00", made.get("beginDate").getAsString());
         assertEquals(1, made.get("isSignUp").getAsInt());
-        assertTrue(ScreenDriver.waitFor(() -> shows(list, "周末读书会")));
+        assertNotNull(row(list, "周末读书会"));
 
         // who has read it
         ScreenDriver.click(row(list, "秋季亲子运动会").findViewById(R.id.familyCommitteeActivityReadSituationLayout));
