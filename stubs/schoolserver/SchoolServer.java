@@ -124,6 +124,7 @@ public class SchoolServer {
         BookRoutes.register(this);
         MineRoutes.register(this);
         HomeRoutes.register(this);
+        CommitteeRoutes.register(this);
     }
 
     public void start() {

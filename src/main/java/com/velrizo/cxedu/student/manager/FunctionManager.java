@@ -36,6 +36,8 @@ import com.velrizo.cxedu.student.ui.notification.NotificationActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.velrizo.cxedu.student.ui.familycommittee.FamilyCommitteeActivity;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +109,7 @@ public class FunctionManager {
     /** 快讯：打开该 menuKey 的消息列表 */
     public static void switchBreakNewsActivity(String menuKey, Activity activity) {
         CommonNoticeListActivity.startAction(activity, menuKey);
+        SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {
