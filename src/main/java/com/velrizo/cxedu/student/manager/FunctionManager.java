@@ -80,6 +80,7 @@ public class FunctionManager {
         SCREENS.put("std_mk0305", (activity, menuKey) -> BookBorrowActivity.startAction(activity));
         SCREENS.put("std_mk0311", (activity, menuKey) -> VisitListActivity.startAction(activity));
         SCREENS.put("std_mk0301", (activity, menuKey) -> NotificationActivity.startAction(activity));
+        SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
 
         NAMES.put("std_mk0301", R.string.home_menu_std_mk0301);
         NAMES.put("std_mk0304", R.string.home_menu_std_mk0304);
@@ -109,7 +110,6 @@ public class FunctionManager {
     /** 快讯：打开该 menuKey 的消息列表 */
     public static void switchBreakNewsActivity(String menuKey, Activity activity) {
         CommonNoticeListActivity.startAction(activity, menuKey);
-        SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
     }
 
     public static boolean currentVersionHasThisMenuKey(String menuKey) {

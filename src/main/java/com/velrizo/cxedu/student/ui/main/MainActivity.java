@@ -74,6 +74,13 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment getTabFragment(int itemId) {
         switch (itemId) {
+            case R.id.mainTabHome:
+                if (mHomeFragment == null) {
+                    mHomeFragment = HomeMessageFragment.newInstance();
+                } else {
+                    ((HomeMessageFragment) mHomeFragment).refreshMessageWithSwitchTab();
+                }
+                return mHomeFragment;
             case R.id.mainTabClass:
                 if (mGradeMessageFragment == null) {
                     mGradeMessageFragment = GradeMessageFragment.newInstance();
@@ -84,12 +91,8 @@ public class MainActivity extends BaseActivity {
             case R.id.mainTabMine:
                 if (mMineFragment == null) {
                     mMineFragment = MineFragment.newInstance();
+                }
                 return mMineFragment;
-            case R.id.mainTabHome:
-                if (mHomeFragment == null) {
-                    mHomeFragment = HomeMessageFragment.newInstance();
-                    ((HomeMessageFragment) mHomeFragment).refreshMessageWithSwitchTab();
-                return mHomeFragment;
             default:
                 return null;
         }
