@@ -55,7 +55,7 @@ public class CommonNoticeListAdapter<T> extends BaseRecyclerViewAdapter<T, Commo
 
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.homeNoticeImage)
         ImageView homeNoticeImage;

@@ -16,12 +16,13 @@ import com.hyphenate.easeui.domain.EaseUser;
 import com.velrizo.cxedu.student.R;
 import com.velrizo.cxedu.student.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.student.base.BaseViewHolder;
+import com.velrizo.cxedu.student.manager.IMManager;
+import com.velrizo.cxedu.student.util.GlideUtils;
 
 import java.util.List;
 
 /**
- * One row per EaseUser. Binding only wires the click, so the image and text views keep what the
- * layout sets.
+ * One row per EaseUser: nickname (or the loading text until it is known), avatar, and the click.
  */
 public class GroupForbiddenListAdapter extends BaseRecyclerViewAdapter<EaseUser, GroupForbiddenListAdapter.ViewHolder> {
     public GroupForbiddenListAdapter(Context context, List<EaseUser> dataList) {
@@ -36,6 +37,11 @@ public class GroupForbiddenListAdapter extends BaseRecyclerViewAdapter<EaseUser,
                 mItemClickListener.onItemClickListener(v, position);
             }
         });
+        EaseUser user = mDataList.get(position);
+        holder.chatForbiddenTextView.setText(IMManager.getInstance().isUserNickInit(user)
+                ? user.getNickname() : mContext.getString(R.string.notice_loading));
+        GlideUtils.loadCornerImageWithDefault(mContext, holder.chatForbiddenImage, user.getAvatar(), 6,
+                R.drawable.icon_personal_default);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import com.velrizo.cxedu.student.R;
 import com.velrizo.cxedu.student.base.BaseActivity;
 import com.velrizo.cxedu.student.base.BasePresenter;
 import com.velrizo.cxedu.student.manager.FragmentHelper;
+import com.velrizo.cxedu.student.ui.homeschoollink.HomeSchoolLinkFragment;
 import com.velrizo.cxedu.student.util.BottomNavigationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity {
     private BottomNavigationView mNavigation;
     private FragmentHelper mFragmentHelper;
     private Fragment mHomeFragment;
+    private Fragment mChatFragment;
 
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
@@ -69,6 +71,9 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment getTabFragment(int itemId) {
         switch (itemId) {
+            case R.id.mainTabChat:
+                if (mChatFragment == null) mChatFragment = HomeSchoolLinkFragment.newInstance();
+                return mChatFragment;
             default:
                 return null;
         }

@@ -119,6 +119,7 @@ public class ChatHistoryActivity
                         if (TextUtils.isEmpty(s)) {
                             mDataList.clear();
                             mAdapter.notifyDataSetChanged();
+                            mPageLoadingView.hide();
                         } else {
                             mPresenter.searchMessage(s.toString(), mConversationId);
                         }
@@ -167,6 +168,12 @@ public class ChatHistoryActivity
         }
 
         mAdapter.notifyDataSetChanged();
+        // A search without a match shows the empty state.
+        if (mDataList.isEmpty()) {
+            showEmptyData();
+        } else {
+            mPageLoadingView.hide();
+        }
     }
 
     @Override
@@ -176,7 +183,7 @@ public class ChatHistoryActivity
 
     @Override
     protected PageLoadView getGeneralLoadView() {
-        return null;
+        return mPageLoadingView;
     }
 
 }

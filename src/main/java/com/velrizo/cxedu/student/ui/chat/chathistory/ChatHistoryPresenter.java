@@ -12,6 +12,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,8 +26,10 @@ public class ChatHistoryPresenter extends BasePresenter<IChatHistoryView> {
                 emitter -> {
                    // Searches the local database from the current time toward older messages and
                    // returns at most MAX_MESSAGE_SIZE matches.
-                   List<EMMessage> searchList = EMClient.getInstance().chatManager().getConversation(conversationId)
-                            .searchMsgFromDB(
+                   // A conversation that does not exist on this device has no history.
+                   EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
+                   List<EMMessage> searchList = conversation == null ? new ArrayList<>()
+                           : conversation.searchMsgFromDB(
                                     keyword, System.currentTimeMillis(), ChatHistoryActivity.MAX_MESSAGE_SIZE, null,
                                     EMConversation.EMSearchDirection.UP);
 
@@ -43,6 +46,12 @@ public class ChatHistoryPresenter extends BasePresenter<IChatHistoryView> {
                             }
 
                             getView().getHistorySuccess(emMessages);
+                        },
+                        // A failed search shows as no result.
+                        throwable -> {
+                            if (isAttached()) {
+                                getView().getHistorySuccess(null);
+                            }
                         }
                 );
     }

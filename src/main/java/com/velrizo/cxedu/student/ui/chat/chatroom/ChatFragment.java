@@ -874,8 +874,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment
 			switch (requestCode) {
 				case 100:
 					// 照片选择
-					ArrayList<Photo> photos = (ArrayList<Photo>) data.getParcelableArrayListExtra
-							("keyOfEasyPhotosResult");
+					ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 					for (int i = 0; i < photos.size(); i++) {
 						Photo photo = photos.get(i);
 						// Items whose type contains "video" are sent as video messages with a
