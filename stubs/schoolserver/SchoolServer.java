@@ -110,6 +110,7 @@ public class SchoolServer {
         }
         server.createContext("/", this::serve);
         userRoutes();
+        ChatRoutes.register(this);
     }
 
     public void start() {
