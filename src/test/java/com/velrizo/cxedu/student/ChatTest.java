@@ -42,6 +42,7 @@ import com.velrizo.cxedu.student.widget.dialog.GroupMemberOperationDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class ChatTest {
         // a fresh IM session: conversations and the seeded groups start over
         EMClient.getInstance().logout(true, null);
         mMain = ScreenDriver.login("13800000001", "123456");
+    }
+
+    /** Lets the requests a screen started finish before the next test logs in. */
+    @After
+    public void tearDown() {
+        ScreenDriver.run(1500);
     }
 
     private HomeSchoolLinkFragment chatTab() {
@@ -217,6 +224,7 @@ public class ChatTest {
         assertTrue(ScreenDriver.waitFor(() -> shows(room.getWindow().getDecorView(), "老师您好")));
 
         // location through the extend menu: the picker's result is sent, the bubble opens the map
+        click(room.getWindow().getDecorView(), "+");
         click(room.getWindow().getDecorView(), "位置");
         Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
         assertTrue(pick.getComponent().getClassName().endsWith("LocationActivity"));
