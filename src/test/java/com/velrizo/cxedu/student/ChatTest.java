@@ -403,18 +403,20 @@ public class ChatTest {
         GroupMemberOperationDialog menu = fragment(detail, GroupMemberOperationDialog.class);
         assertEquals(View.GONE, menu.getView().findViewById(R.id.groupMemberOperationForbidden).getVisibility());
         assertEquals(View.GONE, menu.getView().findViewById(R.id.groupMemberOperationRemove).getVisibility());
-        // the server refuses too
+        // no rename for a plain member
         detail.findViewById(R.id.groupDetailChangeNameLayout).performClick();
         assertNull(find(detail.getWindow().getDecorView(), "修改群名称"));
     }
 
     @Test
     public void membersSearchAndRemove() {
-        GroupMemberActivity.startAction(mMain, "chat_g2");
+        Activity detail = groupDetail("chat_g2");
+        detail.findViewById(R.id.groupDetailLookMoreTextView).performClick();
         Activity members = ScreenDriver.awaitNext();
+        assertTrue(members instanceof GroupMemberActivity);
         RecyclerView list = members.findViewById(R.id.commonRefreshRecycler);
         assertTrue(ScreenDriver.waitFor(() -> shows(list, "赵爸爸")));
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         ((EditText) members.findViewById(R.id.searchEditText)).setText("赵");
         assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 1));
         ScreenDriver.run(200);
@@ -424,7 +426,7 @@ public class ChatTest {
         assertTrue(ScreenDriver.waitFor(() -> !EMClient.getInstance().groupManager()
                 .getGroup("chat_g2").getMembers().contains("chat_p3")));
         ((EditText) members.findViewById(R.id.searchEditText)).setText("");
-        assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 4));
     }
 
     public static class Events {
