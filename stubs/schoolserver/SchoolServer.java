@@ -125,6 +125,7 @@ public class SchoolServer {
         MineRoutes.register(this);
         HomeRoutes.register(this);
         CommitteeRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     public void start() {

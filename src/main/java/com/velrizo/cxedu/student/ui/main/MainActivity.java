@@ -14,8 +14,9 @@ import com.velrizo.cxedu.student.base.BaseActivity;
 import com.velrizo.cxedu.student.base.BasePresenter;
 import com.velrizo.cxedu.student.manager.FragmentHelper;
 import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
-import com.velrizo.cxedu.student.ui.mine.MineFragment;
 import com.velrizo.cxedu.student.ui.homemessage.HomeMessageFragment;
+import com.velrizo.cxedu.student.ui.homeschoollink.HomeSchoolLinkFragment;
+import com.velrizo.cxedu.student.ui.mine.MineFragment;
 import com.velrizo.cxedu.student.util.BottomNavigationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity {
     private FragmentHelper mFragmentHelper;
     private Fragment mHomeFragment;
     private GradeMessageFragment mGradeMessageFragment;
+    private Fragment mChatFragment;
     private Fragment mMineFragment;
 
     public static void startAction(Activity activity) {
@@ -88,6 +90,11 @@ public class MainActivity extends BaseActivity {
                     mGradeMessageFragment.refreshMessageWithSwitchTab();
                 }
                 return mGradeMessageFragment;
+            case R.id.mainTabChat:
+                if (mChatFragment == null) {
+                    mChatFragment = HomeSchoolLinkFragment.newInstance();
+                }
+                return mChatFragment;
             case R.id.mainTabMine:
                 if (mMineFragment == null) {
                     mMineFragment = MineFragment.newInstance();
