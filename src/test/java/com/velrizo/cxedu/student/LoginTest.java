@@ -5,6 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrizo.cxedu.student.ui.classgrademessage.GradeMessageFragment;
+import com.velrizo.cxedu.student.ui.homemessage.HomeMessageFragment;
+import com.velrizo.cxedu.student.ui.homeschoollink.HomeSchoolLinkFragment;
+import com.velrizo.cxedu.student.ui.mine.MineFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -61,7 +70,7 @@ public class LoginTest {
         assertEquals("账号或密码错误", ScreenDriver.latestToast());
     }
 
-    private static EditText editIn(View view) {
+    static EditText editIn(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
@@ -117,5 +126,24 @@ public class LoginTest {
         Activity again = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.phoneInputEdit)).getText().toString());
         assertEquals("123456", ((EditText) again.findViewById(R.id.loginPwdEdit)).getText().toString());
+    }
+
+    @Test
+    public void mainHubSwitchesBetweenItsFourTabs() {
+        Activity main = ScreenDriver.login("13800000001", "123456");
+        BottomNavigationView navigation = main.findViewById(R.id.mainBottomNavigation);
+        int[] tabs = {R.id.mainTabClass, R.id.mainTabChat, R.id.mainTabMine, R.id.mainTabHome};
+        Class<?>[] shown = {GradeMessageFragment.class, HomeSchoolLinkFragment.class, MineFragment.class, HomeMessageFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            navigation.setSelectedItemId(tabs[i]);
+            ScreenDriver.run(200);
+            Fragment visible = null;
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    visible = f;
+                }
+            }
+            assertTrue(shown[i].isInstance(visible));
+        }
     }
 }
