@@ -72,6 +72,8 @@ public class LeaveTest {
     private static void click(View root, String text) {
         View v = find(root, text);
         assertTrue("no " + text, v != null);
+        // 像手指一样：点到文字时由能点的那一层（如弹出菜单的行）接住
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
 
