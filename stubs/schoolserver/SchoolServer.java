@@ -126,6 +126,7 @@ public class SchoolServer {
         HomeRoutes.register(this);
         CommitteeRoutes.register(this);
         ChatRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     public void start() {

@@ -33,6 +33,16 @@ public class EMChatRoomManager {
         }
     }
 
+    /** Hands another member's joining of a room to this device's listeners. */
+    public void memberJoined(String roomId, String participant) {
+        for (EMChatRoomChangeListener l : listeners) l.onMemberJoined(roomId, participant);
+    }
+
+    /** Hands another member's leaving of a room to this device's listeners (no room names here). */
+    public void memberExited(String roomId, String participant) {
+        for (EMChatRoomChangeListener l : listeners) l.onMemberExited(roomId, "", participant);
+    }
+
     public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
         listeners.add(listener);
     }

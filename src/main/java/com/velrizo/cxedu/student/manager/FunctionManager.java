@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import com.velrizo.cxedu.student.ui.familycommittee.FamilyCommitteeActivity;
+import com.velrizo.cxedu.student.ui.live.liveroomlist.LiveRoomListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,6 +82,7 @@ public class FunctionManager {
         SCREENS.put("std_mk0311", (activity, menuKey) -> VisitListActivity.startAction(activity));
         SCREENS.put("std_mk0301", (activity, menuKey) -> NotificationActivity.startAction(activity));
         SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
+        SCREENS.put("std_mk0314", (activity, menuKey) -> LiveRoomListActivity.startAction(activity));
 
         NAMES.put("std_mk0301", R.string.home_menu_std_mk0301);
         NAMES.put("std_mk0304", R.string.home_menu_std_mk0304);

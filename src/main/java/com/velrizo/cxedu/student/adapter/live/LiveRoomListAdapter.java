@@ -34,9 +34,9 @@ public class LiveRoomListAdapter extends BaseRecyclerViewAdapter<LiveRoom, LiveR
     protected void bindData(ViewHolder viewHolder, int position) {
         LiveRoom liveRoom = mDataList.get(position);
         viewHolder.liveRoomNameTextView.setText(liveRoom.getChannelName());
-        // Only status 1 counts as live. Every other status value, including unknown ones, gets the
-        // not-started look.
-        if (liveRoom.getLiveRoomStatus().getStatus() == 1) {
+        // Only status 1 counts as live. Every other status value, including unknown ones, and a
+        // room without a status get the not-started look.
+        if (liveRoom.getLiveRoomStatus() != null && liveRoom.getLiveRoomStatus().getStatus() == 1) {
             // Both branches set image, text, color and icon, so a recycled row never keeps the
             // previous room's state.
             viewHolder.liveRoomImageView.setImageResource(R.drawable.bg_live_in_progress);

@@ -10,6 +10,7 @@ public class LiveRoom implements Serializable {
     private String netEaseCid;
     private String easemobRoomId;
     private String firstClassId;
+    private String rtmpPullUrl;
     private LiveRoomStatus liveRoomStatus;
 
     public String getChannelName() {
@@ -26,6 +27,10 @@ public class LiveRoom implements Serializable {
 
     public String getFirstClassId() {
         return firstClassId;
+    }
+
+    public String getRtmpPullUrl() {
+        return rtmpPullUrl;
     }
 
     public LiveRoomStatus getLiveRoomStatus() {

@@ -112,6 +112,7 @@ public class CourseFragment extends BaseLoadingFragment<ICourseView, CoursePrese
         }
         // Hides the loading page before the rows appear.
         mLoadingView.hide();
+        mDataList.clear();
         mDataList.addAll(list);
         mCourseAdapter.notifyDataSetChanged();
     }
