@@ -6,7 +6,7 @@ import com.velrizo.cxedu.student.enity.live.LiveRoom;
 
 import java.util.List;
 
-interface ILiveRoomListView extends IBaseView, ILoadView {
+public interface ILiveRoomListView extends IBaseView, ILoadView {
 
     /**
      * Receives rooms whose statuses are already merged in.
