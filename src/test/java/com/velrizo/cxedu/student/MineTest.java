@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.velrizo.cxedu.student.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.student.ui.family.familynumberaddnew.AddNewFamilyNumberActivity;
 import com.velrizo.cxedu.student.ui.guide.GuideActivity;
 import com.velrizo.cxedu.student.widget.CommonTitleEditView;
@@ -117,9 +118,10 @@ public class MineTest {
     public void opensChangePasswordWithThePhoneAboutAndOnlineService() {
         assertEquals("13800000001", open(R.id.mineChangePasswordLayout).getIntent().getStringExtra("phone"));
         assertTrue(ScreenDriver.texts(open(R.id.mineAboutUsLayout).getWindow().getDecorView()).contains("版本 1.3.1"));
-        tap(main.findViewById(R.id.mineOnlineServiceLayout));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(chat.getComponent().getClassName().endsWith("ChatRoomActivity"));
+        Activity chat = open(R.id.mineOnlineServiceLayout);
+        assertTrue(chat instanceof ChatRoomActivity);
+        assertEquals("client1", chat.getIntent().getStringExtra("userId"));
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(chat.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("欢迎咨询在线客服"))));
     }
 
     @Test
@@ -203,7 +205,7 @@ public class MineTest {
         title.setContent("外婆外公舅舅");
         assertEquals("外婆外公舅", title.getContent());
         tap(confirm);
-        assertTrue(toast("请选择关联学生"));
+        assertTrue(toast(add.getString(R.string.notice_pleasee_choose_student)));
         tap(add.findViewById(R.id.addNewFamilyNumberLinkStudentLayout));
         ScreenDriver.run(200);
         for (Fragment f : add.getSupportFragmentManager().getFragments()) {
