@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -81,6 +82,7 @@ public class ClassTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // 首页的班级消息也在列表里：所有行都要排得下
     public void classTabShowsCardsAndMessagesAndAddsAChild() {
         mMain.findViewById(R.id.mainTabClass).performClick();
         assertTrue(shows(mMain, "张小明"));
