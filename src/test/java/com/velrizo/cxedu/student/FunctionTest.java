@@ -15,6 +15,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.velrizo.cxedu.student.enity.FunctionAllInfo;
 import com.velrizo.cxedu.student.enity.FunctionModel;
 import com.velrizo.cxedu.student.enity.cmd.CmdExtInfo;
@@ -42,7 +43,14 @@ public class FunctionTest {
 
     @Before
     public void setUp() {
-        ScreenDriver.server();
+        // the user's saved quick set: the notices alone
+        JsonObject saved = ScreenDriver.server().find("quickMenus", "userId", "u1");
+        if (saved == null) {
+            saved = new JsonObject();
+            saved.addProperty("userId", "u1");
+            ScreenDriver.server().add("quickMenus", saved);
+        }
+        saved.addProperty("menuKeys", "std_mk0301");
         main = ScreenDriver.login("13800000001", "123456");
     }
 
@@ -101,7 +109,7 @@ public class FunctionTest {
         Activity editor = ScreenDriver.awaitNext();
         assertTrue(editor instanceof FunctionEditActivity);
         RecyclerView groups = editor.findViewById(R.id.editRecycler);
-        assertTrue(ScreenDriver.waitFor(() -> count(groups) == 1));
+        assertTrue(ScreenDriver.waitFor(() -> count(groups) == 2));
         item(groups, 0);
         assertTrue(ScreenDriver.texts(groups).containsAll(Arrays.asList("校园服务", "学校通知")));
         editor.findViewById(R.id.editEnterButton).performClick();

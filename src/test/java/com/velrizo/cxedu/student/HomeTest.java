@@ -104,15 +104,16 @@ public class HomeTest {
     @Test
     public void dashboardShowsUserGridNoticesCourseAndLatestMessages() {
         RecyclerView grid = main.findViewById(R.id.homeMessageFunctionRecyclerView);
-        assertTrue(ScreenDriver.waitFor(() -> count(grid) >= 2));
+        // no saved set: the first 7 functions, then "more" (8 cells at most)
+        assertTrue(ScreenDriver.waitFor(() -> count(grid) == 8));
         RecyclerView rv = messages();
         ViewFlipper course = main.findViewById(R.id.homeMessageStatusViewFlipper);
         assertTrue(ScreenDriver.waitFor(() -> course.getChildCount() > 0));
         List<String> texts = ScreenDriver.texts(main.getWindow().getDecorView());
         assertTrue(texts.contains("阳光实验小学"));
         assertTrue(texts.contains("张伟"));
-        assertTrue(texts.contains("学校通知"));
-        assertEquals("更多", texts.get(texts.indexOf("学校通知") + 1));
+        assertEquals("学校通知", ((TextView) item(grid, 0).findViewById(R.id.functionTitleTextView)).getText().toString());
+        assertEquals("更多", ((TextView) item(grid, 7).findViewById(R.id.functionTitleTextView)).getText().toString());
         assertTrue(texts.contains("语文") || texts.contains("数学"));
         assertTrue(((ViewFlipper) main.findViewById(R.id.homeMessageTipsContentViewFlipper)).getChildCount() > 0);
         assertTrue(texts.contains("查看更多"));

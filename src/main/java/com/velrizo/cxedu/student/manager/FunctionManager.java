@@ -83,12 +83,18 @@ public class FunctionManager {
         SCREENS.put("std_mk0402", (activity, menuKey) -> FamilyCommitteeActivity.startAction(activity));
 
         NAMES.put("std_mk0301", R.string.home_menu_std_mk0301);
+        NAMES.put("std_mk0302", R.string.consumption_recharge_title);
+        NAMES.put("std_mk0303", R.string.class_dynamic_title);
         NAMES.put("std_mk0304", R.string.home_menu_std_mk0304);
         NAMES.put("std_mk0305", R.string.home_menu_std_mk0305);
         NAMES.put("std_mk0306", R.string.home_menu_std_mk0306);
         NAMES.put("std_mk0307", R.string.home_menu_std_mk0307);
         NAMES.put("std_mk0308", R.string.home_menu_std_mk0308);
+        NAMES.put("std_mk0309", R.string.conduct_type);
+        NAMES.put("std_mk0310", R.string.home_menu_std_mk0310);
         NAMES.put("std_mk0311", R.string.home_menu_std_mk0311);
+        NAMES.put("std_mk0312", R.string.one_card_dynamic_title);
+        NAMES.put("std_mk0313", R.string.function_book_borrow);
         NAMES.put("std_mk0401", R.string.home_menu_std_mk0401);
         NAMES.put("std_mk0402", R.string.home_menu_std_mk0402);
     }
