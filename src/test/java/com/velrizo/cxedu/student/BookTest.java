@@ -88,11 +88,11 @@ public class BookTest {
             for (View v : mBooks.getWindow().getDecorView().getTouchables()) {
                 if (v instanceof android.widget.TextView && "张小明".contentEquals(((android.widget.TextView) v).getText())) nameButton = v;
             }
-            nameButton.performClick();
+            ScreenDriver.click(nameButton);
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView students = popup.getContentView().findViewById(R.id.listPopupRecycler);
             ScreenDriver.run(300);
-            students.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ScreenDriver.click(students.findViewHolderForAdapterPosition(1).itemView);
             RecyclerView all = tab(0);
             assertTrue(ScreenDriver.waitFor(() -> rows(all).size() == 1));
             assertEquals("小王子", rows(all).get(0).getBookName());
@@ -105,7 +105,7 @@ public class BookTest {
     @Test
     public void aRowOpensTheBookDetail() {
         RecyclerView list = tab(4);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenDriver.click(list.findViewHolderForAdapterPosition(0).itemView);
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof BookBorrowDetailActivity);
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(detail.getWindow().getDecorView()).contains("草房子")));

@@ -84,12 +84,12 @@ public class CardTest {
     }
 
     private static void clickRow(Activity a, int id, int position) {
-        ((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        ScreenDriver.click(((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            v.performClick();
+            ScreenDriver.click(v);
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
         }
@@ -104,7 +104,7 @@ public class CardTest {
 
     private Activity recharge() {
         Activity home = cardHome();
-        home.findViewById(R.id.consumptionRechargeButton).performClick();
+        ScreenDriver.click(home.findViewById(R.id.consumptionRechargeButton));
         Activity recharge = ScreenDriver.awaitNext();
         assertTrue(recharge instanceof RechargeActivity);
         assertTrue(ScreenDriver.waitFor(() -> recharge.findViewById(R.id.rechargeButton).isEnabled()));
@@ -118,7 +118,7 @@ public class CardTest {
         ScreenDriver.run(100);
         clickRow(recharge, R.id.rechargeAmountRecycler, amount);
         clickRow(recharge, R.id.rechargeWayRecycler, channel);
-        recharge.findViewById(R.id.rechargeButton).performClick();
+        ScreenDriver.click(recharge.findViewById(R.id.rechargeButton));
         assertTrue(ScreenDriver.waitFor(() -> mServer.table("payOrders").size() > before));
         return mServer.table("payOrders").get(before);
     }
@@ -144,9 +144,9 @@ public class CardTest {
         assertTrue(ScreenDriver.waitFor(() -> shows(home, balance) && shows(home, "待领取金额：50.00元")));
         assertTrue(shows(home, "张小明"));
         assertTrue(ScreenDriver.waitFor(() -> rows(home, R.id.commonRefreshRecycler) == 4));
-        home.findViewById(R.id.consumptionRechargeOneMonth).performClick();
+        ScreenDriver.click(home.findViewById(R.id.consumptionRechargeOneMonth));
         assertTrue(ScreenDriver.waitFor(() -> rows(home, R.id.commonRefreshRecycler) == 6));
-        home.findViewById(R.id.consumptionRechargeThreeMonths).performClick();
+        ScreenDriver.click(home.findViewById(R.id.consumptionRechargeThreeMonths));
         assertTrue(ScreenDriver.waitFor(() -> rows(home, R.id.commonRefreshRecycler) == 8));
     }
 
@@ -245,7 +245,7 @@ public class CardTest {
     @Test
     public void reportCardLost() {
         Activity home = cardHome();
-        home.findViewById(R.id.consumptionRechargeRightTextView).performClick();
+        ScreenDriver.click(home.findViewById(R.id.consumptionRechargeRightTextView));
         Activity loss = ScreenDriver.awaitNext();
         assertTrue(loss instanceof CardReportLossActivity);
         assertTrue(ScreenDriver.waitFor(() -> rows(loss, R.id.cardReportLossRecycler) == 1));

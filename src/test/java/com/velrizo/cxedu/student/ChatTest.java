@@ -101,7 +101,7 @@ public class ChatTest {
         View v = find(root, text);
         assertNotNull("no view " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        ScreenDriver.click(v);
         ScreenDriver.run(300);
     }
 
@@ -175,7 +175,7 @@ public class ChatTest {
         assertTrue(texts.contains("一年级一班家长群"));
         assertTrue(texts.contains("1"));
 
-        list.getChildAt(1).performClick();
+        ScreenDriver.click(list.getChildAt(1));
         Activity room = ScreenDriver.awaitNext();
         assertTrue(room instanceof ChatRoomActivity);
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("chat_t1").getUnreadMsgCount());
@@ -190,13 +190,13 @@ public class ChatTest {
     @Test
     public void tabLinksToMyGroupsAndTeacherContacts() {
         HomeSchoolLinkFragment tab = chatTab();
-        tab.getView().findViewById(R.id.homeSchoolLinkGroupLayout).performClick();
+        ScreenDriver.click(tab.getView().findViewById(R.id.homeSchoolLinkGroupLayout));
         Activity groups = ScreenDriver.awaitNext();
         assertTrue(groups instanceof ChatGroupActivity);
         ScreenDriver.run(300);
         assertTrue(shows(groups.getWindow().getDecorView(), "一年级一班家委会"));
 
-        tab.getView().findViewById(R.id.homeSchoolLinkMailLayout).performClick();
+        ScreenDriver.click(tab.getView().findViewById(R.id.homeSchoolLinkMailLayout));
         Activity mail = ScreenDriver.awaitNext();
         assertTrue(mail instanceof MailListActivity);
         RecyclerView list = mail.findViewById(R.id.sideBarRecycler);
@@ -209,7 +209,7 @@ public class ChatTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), "王老师")) row = list.getChildAt(i);
         }
-        row.findViewById(R.id.mailListSendSMS).performClick();
+        ScreenDriver.click(row.findViewById(R.id.mailListSendSMS));
         Activity room = ScreenDriver.awaitNext();
         assertTrue(room instanceof ChatRoomActivity);
         assertEquals("chat_t1", room.getIntent().getStringExtra("userId"));
@@ -241,11 +241,11 @@ public class ChatTest {
         View bubble = find(room.getWindow().getDecorView(), "老师您好");
         bubble.performLongClick();
         View popup = popup();
-        popup.findViewById(R.id.chatOperationCopy).performClick();
+        ScreenDriver.click(popup.findViewById(R.id.chatOperationCopy));
         assertEquals("已复制到剪贴板", ScreenDriver.latestToast());
         bubble.performLongClick();
         popup()
-                .findViewById(R.id.chatOperationDelete).performClick();
+                ScreenDriver.click(.findViewById(R.id.chatOperationDelete));
         click(dialogView(), "确定");
         assertFalse(c.getAllMessages().stream().anyMatch(m -> m.getBody() instanceof EMTextMessageBody
                 && "老师您好".equals(((EMTextMessageBody) m.getBody()).getMessage())));
@@ -260,7 +260,7 @@ public class ChatTest {
         // the recall row shows for own messages only, and only within two minutes
         find(room.getWindow().getDecorView(), "发错了").performLongClick();
         popup()
-                .findViewById(R.id.chatOperationWithdraw).performClick();
+                ScreenDriver.click(.findViewById(R.id.chatOperationWithdraw));
         ScreenDriver.run(300);
         assertTrue(c.getAllMessages().stream().anyMatch(m -> m.getBooleanAttribute("message_recall", false)));
         assertTrue(ScreenDriver.waitFor(() -> shows(room.getWindow().getDecorView(), "您撤回了一条消息")));
@@ -269,7 +269,7 @@ public class ChatTest {
         old.setMsgTime(System.currentTimeMillis() - 3 * 60 * 1000);
         find(room.getWindow().getDecorView(), "早先的话").performLongClick();
         popup()
-                .findViewById(R.id.chatOperationWithdraw).performClick();
+                ScreenDriver.click(.findViewById(R.id.chatOperationWithdraw));
         assertTrue(shows(dialogView(), "发送超过两分钟的消息不能撤回"));
         assertNotNull(c.getMessage(old.getMsgId(), false));
 
@@ -334,7 +334,7 @@ public class ChatTest {
         Activity detail = groupDetail("chat_g2");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.groupDetailForbiddenLayout).getVisibility());
         // rename
-        detail.findViewById(R.id.groupDetailChangeNameLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailChangeNameLayout));
         findEdit(dialogView()).setText("家委会2班");
         click(dialogView(), "确定");
         assertTrue(ScreenDriver.waitFor(() -> "家委会2班".equals(
@@ -342,7 +342,7 @@ public class ChatTest {
         assertTrue(ScreenDriver.waitFor(() -> shows(detail.findViewById(R.id.groupDetailChangeNameLayout), "家委会2班")));
 
         // do-not-disturb
-        detail.findViewById(R.id.groupDetailNoInterruptLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailNoInterruptLayout));
         assertTrue(ScreenDriver.waitFor(() -> EMClient.getInstance().pushManager().getNoPushGroups().contains("chat_g2")));
 
         // mute a member for ten minutes through the member menu
@@ -350,16 +350,16 @@ public class ChatTest {
         assertTrue(ScreenDriver.waitFor(() -> shows(members, "赵爸爸")));
         click(members, "赵爸爸");
         GroupMemberOperationDialog menu = fragment(detail, GroupMemberOperationDialog.class);
-        menu.getView().findViewById(R.id.groupMemberOperationForbidden).performClick();
+        ScreenDriver.click(menu.getView().findViewById(R.id.groupMemberOperationForbidden));
         BottomListPickerDialog picker = fragment(detail, BottomListPickerDialog.class);
         picker.onSelect(null, "10分钟");
-        picker.getView().findViewById(R.id.dayPickConfirmButton).performClick();
+        ScreenDriver.click(picker.getView().findViewById(R.id.dayPickConfirmButton));
         ScreenDriver.run(200);
         click(dialogView(), "确定");
         assertTrue(ScreenDriver.waitFor(() -> "禁言成功".equals(ScreenDriver.latestToast())));
 
         // the muted list shows the member by name; a tap unmutes
-        detail.findViewById(R.id.groupDetailForbiddenLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailForbiddenLayout));
         Activity muted = ScreenDriver.awaitNext();
         assertTrue(muted instanceof ForbiddenListActivity);
         RecyclerView list = muted.findViewById(R.id.commonRefreshRecycler);
@@ -376,18 +376,18 @@ public class ChatTest {
         Activity detail = groupDetail("chat_g2");
         EMConversation c = EMClient.getInstance().chatManager().getConversation("chat_g2");
         // delete server history since a time
-        detail.findViewById(R.id.groupDetailDeleteLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailDeleteLayout));
         View d = dialogView();
         ((TextView) d.findViewById(R.id.specialChatHistoryTimeTextView)).setText(
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() - 60000)));
-        d.findViewById(R.id.specialChatConfirmButton).performClick();
+        ScreenDriver.click(d.findViewById(R.id.specialChatConfirmButton));
         ScreenDriver.run(200);
         click(dialogView(), "确定");
         assertTrue(ScreenDriver.waitFor(() -> "删除成功".equals(ScreenDriver.latestToast())));
         assertEquals(0, c.getAllMsgCount());
 
         send(chat, "第二条");
-        detail.findViewById(R.id.groupDetailClearLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailClearLayout));
         click(dialogView(), "确定");
         assertEquals(0, c.getAllMsgCount());
     }
@@ -404,14 +404,14 @@ public class ChatTest {
         assertEquals(View.GONE, menu.getView().findViewById(R.id.groupMemberOperationForbidden).getVisibility());
         assertEquals(View.GONE, menu.getView().findViewById(R.id.groupMemberOperationRemove).getVisibility());
         // no rename for a plain member
-        detail.findViewById(R.id.groupDetailChangeNameLayout).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailChangeNameLayout));
         assertNull(find(detail.getWindow().getDecorView(), "修改群名称"));
     }
 
     @Test
     public void membersSearchAndRemove() {
         Activity detail = groupDetail("chat_g2");
-        detail.findViewById(R.id.groupDetailLookMoreTextView).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.groupDetailLookMoreTextView));
         Activity members = ScreenDriver.awaitNext();
         assertTrue(members instanceof GroupMemberActivity);
         RecyclerView list = members.findViewById(R.id.commonRefreshRecycler);
@@ -422,7 +422,7 @@ public class ChatTest {
         ScreenDriver.run(200);
         click(list, "赵爸爸");
         fragment(members, GroupMemberOperationDialog.class).getView()
-                .findViewById(R.id.groupMemberOperationRemove).performClick();
+                ScreenDriver.click(.findViewById(R.id.groupMemberOperationRemove));
         assertTrue(ScreenDriver.waitFor(() -> !EMClient.getInstance().groupManager()
                 .getGroup("chat_g2").getMembers().contains("chat_p3")));
         ((EditText) members.findViewById(R.id.searchEditText)).setText("");

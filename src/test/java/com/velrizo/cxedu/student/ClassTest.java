@@ -66,7 +66,7 @@ public class ClassTest {
 
     private static void click(Activity a, String text) {
         assertTrue(text, shows(a, text));
-        view(a.getWindow().getDecorView(), text).performClick();
+        ScreenDriver.click(view(a.getWindow().getDecorView(), text));
     }
 
     /** The list row that shows the text. */
@@ -78,20 +78,20 @@ public class ClassTest {
     }
 
     private static void clickRow(Activity a, String text) {
-        row(a, text).performClick();
+        ScreenDriver.click(row(a, text));
     }
 
     @Test
     @Config(qualifiers = "h1000dp") // 首页的班级消息也在列表里：所有行都要排得下
     public void classTabShowsCardsAndMessagesAndAddsAChild() {
-        mMain.findViewById(R.id.mainTabClass).performClick();
+        ScreenDriver.click(mMain.findViewById(R.id.mainTabClass));
         assertTrue(shows(mMain, "张小明"));
         assertTrue(shows(mMain, "王老师给您写了一封表扬信。"));
         row(mMain, "明天上午第二节课改为体育课。").performLongClick();
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != null && ScreenDriver.latestDialog().isShowing()));
         view(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(ScreenDriver.waitFor(() -> view(mMain.getWindow().getDecorView(), "明天上午第二节课改为体育课。") == null));
-        mMain.findViewById(R.id.gradeMessageAddImageButton).performClick();
+        ScreenDriver.click(mMain.findViewById(R.id.gradeMessageAddImageButton));
         assertTrue(ScreenDriver.awaitNext() instanceof LoginBindActivity);
     }
 
@@ -124,12 +124,12 @@ public class ClassTest {
         assertTrue(shows(letter, "张小明这周上课很认真"));
         assertEquals(1, ScreenDriver.server().find("classMails", "id", "class-mail-1").get("status").getAsInt());
         // 写信：模板 -> 编辑 -> 发送
-        mail.findViewById(R.id.classMailWriteButton).performClick();
+        ScreenDriver.click(mail.findViewById(R.id.classMailWriteButton));
         Activity model = ScreenDriver.awaitNext();
         assertTrue(model instanceof ClassMailModelActivity);
         RecyclerView templates = model.findViewById(R.id.classMailModelRecycler);
         assertTrue(ScreenDriver.waitFor(() -> templates.getChildCount() > 0));
-        templates.getChildAt(0).performClick();
+        ScreenDriver.click(templates.getChildAt(0));
         Activity edit = ScreenDriver.awaitNext();
         ((EditText) edit.findViewById(R.id.classMailEdit)).setText("谢谢王老师");
         click(edit, "发送");
@@ -145,7 +145,7 @@ public class ClassTest {
         Activity post = ScreenDriver.awaitNext();
         assertTrue(post instanceof MessageBoardActivity);
         ((EditText) post.findViewById(R.id.messageBoardEdit)).setText("周末去图书馆");
-        post.findViewById(R.id.messageBoardSubmitButton).performClick();
+        ScreenDriver.click(post.findViewById(R.id.messageBoardSubmitButton));
         assertTrue(ScreenDriver.waitFor(post::isFinishing));
         assertTrue(shows(list, "周末去图书馆"));
     }
@@ -157,11 +157,11 @@ public class ClassTest {
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof ClassTaskDetailActivity);
         assertTrue(shows(detail, "王老师"));
-        detail.findViewById(R.id.classTaskDetailToPunchButton).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.classTaskDetailToPunchButton));
         Activity punch = ScreenDriver.awaitNext();
         assertTrue(punch instanceof ClassPunchActivity);
         ((EditText) punch.findViewById(R.id.classPunchEdit)).setText("读完第一章");
-        punch.findViewById(R.id.classPunchSubmitButton).performClick();
+        ScreenDriver.click(punch.findViewById(R.id.classPunchSubmitButton));
         assertTrue(ScreenDriver.waitFor(punch::isFinishing));
         assertEquals("打卡成功", ScreenDriver.latestToast());
         click(detail, "打卡记录");
@@ -191,10 +191,10 @@ public class ClassTest {
     private void punch(Activity tasks, String text) {
         clickRow(tasks, "每日阅读");
         Activity detail = ScreenDriver.awaitNext();
-        detail.findViewById(R.id.classTaskDetailToPunchButton).performClick();
+        ScreenDriver.click(detail.findViewById(R.id.classTaskDetailToPunchButton));
         Activity punch = ScreenDriver.awaitNext();
         ((EditText) punch.findViewById(R.id.classPunchEdit)).setText(text);
-        punch.findViewById(R.id.classPunchSubmitButton).performClick();
+        ScreenDriver.click(punch.findViewById(R.id.classPunchSubmitButton));
         assertTrue(ScreenDriver.waitFor(punch::isFinishing));
     }
 

@@ -105,14 +105,14 @@ public class FunctionTest {
     private Activity openEditor() {
         RecyclerView grid = main.findViewById(R.id.homeMessageFunctionRecyclerView);
         assertTrue(ScreenDriver.waitFor(() -> count(grid) == 2));
-        item(grid, 1).performClick();
+        ScreenDriver.click(item(grid, 1));
         Activity editor = ScreenDriver.awaitNext();
         assertTrue(editor instanceof FunctionEditActivity);
         RecyclerView groups = editor.findViewById(R.id.editRecycler);
         assertTrue(ScreenDriver.waitFor(() -> count(groups) == 2));
         item(groups, 0);
         assertTrue(ScreenDriver.texts(groups).containsAll(Arrays.asList("校园服务", "学校通知")));
-        editor.findViewById(R.id.editEnterButton).performClick();
+        ScreenDriver.click(editor.findViewById(R.id.editEnterButton));
         return editor;
     }
 
@@ -128,15 +128,15 @@ public class FunctionTest {
         Activity editor = openEditor();
         RecyclerView drag = editor.findViewById(R.id.editWrapperRecycler);
         assertEquals(2, count(drag));
-        item(drag, 0).findViewById(R.id.functionAddReduceImage).performClick();
+        ScreenDriver.click(item(drag, 0).findViewById(R.id.functionAddReduceImage));
         assertEquals(1, count(drag));
         save(editor, "");
         assertEquals(1, count((RecyclerView) editor.findViewById(R.id.editedRecyclerView)));
 
-        editor.findViewById(R.id.editEnterButton).performClick();
+        ScreenDriver.click(editor.findViewById(R.id.editEnterButton));
         RecyclerView groups = editor.findViewById(R.id.editRecycler);
         RecyclerView children = item(groups, 0).findViewById(R.id.editWrapperRecycler);
-        item(children, 0).findViewById(R.id.functionAddReduceImage).performClick();
+        ScreenDriver.click(item(children, 0).findViewById(R.id.functionAddReduceImage));
         assertEquals(2, count(drag));
         save(editor, "std_mk0301");
 

@@ -118,22 +118,22 @@ public class HomeTest {
         assertTrue(((ViewFlipper) main.findViewById(R.id.homeMessageTipsContentViewFlipper)).getChildCount() > 0);
         assertTrue(texts.contains("查看更多"));
 
-        item(rv, 5).performClick();
+        ScreenDriver.click(item(rv, 5));
         Activity list = ScreenDriver.awaitNext();
         assertTrue(list instanceof CommonNoticeListActivity);
         assertEquals(1, list.getIntent().getIntExtra("menu_key_tab_index", 0));
 
-        main.findViewById(R.id.homeMessageCurriculumButton).performClick();
+        ScreenDriver.click(main.findViewById(R.id.homeMessageCurriculumButton));
         assertTrue(ScreenDriver.awaitNext() instanceof CourseTableActivity);
     }
 
     @Test
     public void dailySignOncePerDay() {
-        main.findViewById(R.id.homeMessageSignGiftButton).performClick();
+        ScreenDriver.click(main.findViewById(R.id.homeMessageSignGiftButton));
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != null
                 && ScreenDriver.latestDialog().findViewById(R.id.known) != null));
         ScreenDriver.latestDialog().findViewById(R.id.known).performClick();
-        main.findViewById(R.id.homeMessageSignGiftButton).performClick();
+        ScreenDriver.click(main.findViewById(R.id.homeMessageSignGiftButton));
         assertTrue(ScreenDriver.waitFor(() -> "今天已经签到过了".equals(ScreenDriver.latestToast())));
     }
 
@@ -157,17 +157,17 @@ public class HomeTest {
         assertTrue(ScreenDriver.waitFor(() -> count(rv) >= 6));
         assertEquals("校园开放日", ((TextView) item(rv, 0).findViewById(R.id.commonCmdNoticeTitleTextView)).getText().toString());
 
-        item(rv, 0).performClick();
+        ScreenDriver.click(item(rv, 0));
         Activity web = ScreenDriver.awaitNext();
         assertTrue(web instanceof WebShowActivity);
         assertEquals("http://127.0.0.1/home-open-day", web.getIntent().getStringExtra("url"));
 
-        item(rv, 1).performClick();
+        ScreenDriver.click(item(rv, 1));
         assertTrue(ScreenDriver.awaitNext() instanceof NotificationActivity);
 
         unread("std_mk0301", "home-n3");
         int rows = count(rv);
-        item(rv, rows - 1).findViewById(R.id.commonCmdNoticeDeleteButton).performClick();
+        ScreenDriver.click(item(rv, rows - 1).findViewById(R.id.commonCmdNoticeDeleteButton));
         confirm();
         assertTrue(ScreenDriver.waitFor(() -> count(rv) == rows - 1));
 
@@ -181,7 +181,7 @@ public class HomeTest {
     public void webPageFromAMessageReadsItsMenuKey() {
         RecyclerView rv = messages();
         unread("std_mk0301", null);
-        item(rv, 0).performClick();
+        ScreenDriver.click(item(rv, 0));
         Activity web = ScreenDriver.awaitNext();
         assertTrue(web instanceof WebShowActivity);
         assertEquals(0, FunctionManager.getUnReadMessageCount(web, model("std_mk0301")));
@@ -196,12 +196,12 @@ public class HomeTest {
         assertTrue(ScreenDriver.waitFor(() -> count(all) == 3));
         assertEquals("家长会通知", ((TextView) item(all, 0).findViewById(R.id.notificationTitleTextView)).getText().toString());
 
-        item(all, 0).findViewById(R.id.notificationReadButton).performClick();
+        ScreenDriver.click(item(all, 0).findViewById(R.id.notificationReadButton));
         ViewFlipper ticker = main.findViewById(R.id.homeMessageTipsContentViewFlipper);
         assertTrue(ScreenDriver.waitFor(() -> !ScreenDriver.texts(ticker).contains("家长会通知")
                 && ScreenDriver.texts(ticker).size() > 0));
 
-        item(all, 1).performClick();
+        ScreenDriver.click(item(all, 1));
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof NotificationDetailActivity);
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(detail.getWindow().getDecorView())
@@ -215,7 +215,7 @@ public class HomeTest {
 
     @Test
     public void courseTableShowsTheDaysCoursesAndSwitchesStudent() {
-        main.findViewById(R.id.homeMessageCurriculumButton).performClick();
+        ScreenDriver.click(main.findViewById(R.id.homeMessageCurriculumButton));
         Activity table = ScreenDriver.awaitNext();
         RecyclerView rv = table.findViewById(R.id.rvScheduleRecycler);
         assertTrue(ScreenDriver.waitFor(() -> count(rv) == 2));
@@ -223,10 +223,10 @@ public class HomeTest {
         List<String> texts = ScreenDriver.texts(rv);
         assertTrue(texts.contains("语文") && texts.contains("数学") && texts.contains("上课中"));
 
-        table.findViewById(R.id.courseTableChooseStudentButton).performClick();
+        ScreenDriver.click(table.findViewById(R.id.courseTableChooseStudentButton));
         Activity chooser = ScreenDriver.awaitNext();
         assertTrue(chooser instanceof ConsumptionChooseStudentActivity);
-        chooser.findViewById(R.id.consumptionChooseStudentSubmitButton).performClick();
+        ScreenDriver.click(chooser.findViewById(R.id.consumptionChooseStudentSubmitButton));
         assertTrue(chooser.isFinishing());
         shadowOf(table).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(),
                 shadowOf(chooser).getResultIntent());
@@ -237,7 +237,7 @@ public class HomeTest {
     public void choosingNoStudentReturnsNothing() {
         ConsumptionChooseStudentActivity.startActionForResult(main, null, 115);
         Activity chooser = ScreenDriver.awaitNext();
-        chooser.findViewById(R.id.consumptionChooseStudentSubmitButton).performClick();
+        ScreenDriver.click(chooser.findViewById(R.id.consumptionChooseStudentSubmitButton));
         assertTrue(ScreenDriver.waitFor(() -> "选择学生".equals(ScreenDriver.latestToast())));
         assertFalse(chooser.isFinishing());
     }

@@ -79,7 +79,7 @@ public class LeaveTest {
 
     /** Clicks and lets the main looper turn (ButterKnife takes one click per turn). */
     private static void tap(View v) {
-        v.performClick();
+        ScreenDriver.click(v);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -110,7 +110,7 @@ public class LeaveTest {
         ViewGroup bar = detail.findViewById(R.id.topBar);
         for (View v : bar.getTouchables()) if (v instanceof android.widget.ImageButton && v.isShown()) more = v;
         if (more == null) return null;
-        more.performClick();
+        ScreenDriver.click(more);
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(waitFor(() -> !texts(menu).isEmpty()));
         return menu;

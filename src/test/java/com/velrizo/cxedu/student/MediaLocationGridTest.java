@@ -67,9 +67,9 @@ public class MediaLocationGridTest {
         assertTrue(ScreenDriver.texts(root).toString().contains("地图中心 23.15300,113.34500"));
         assertTrue(ScreenDriver.texts(root).contains("五山东门"));
         RecyclerView list = picker.findViewById(R.id.locationRecycler);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenDriver.click(list.findViewHolderForAdapterPosition(1).itemView);
         ScreenDriver.run(100);
-        withText(root, "发送").performClick();
+        ScreenDriver.click(withText(root, "发送"));
         assertTrue(picker.isFinishing());
         Intent data = shadowOf(picker).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -107,7 +107,7 @@ public class MediaLocationGridTest {
         assertEquals(2, grid.getMediaData().size());
 
         // add: the album opens with the current pictures picked and room for 8
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ScreenDriver.click(grid.findViewHolderForAdapterPosition(2).itemView);
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlbumPickerActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(8, album.getIntExtra(AlbumPickerActivity.EXTRA_COUNT, 0));
@@ -119,12 +119,12 @@ public class MediaLocationGridTest {
         assertEquals("[/sdcard/a.png, /sdcard/b.png, /sdcard/c.png]", grid.getData().toString());
 
         // delete the first
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mediaDeleteImage).performClick();
+        ScreenDriver.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mediaDeleteImage));
         ScreenDriver.run(100);
         assertEquals("[/sdcard/b.png, /sdcard/c.png]", grid.getData().toString());
 
         // preview the second
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenDriver.click(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(IntentParamKey.PHOTO_PREVIEW_INDEX, -1));

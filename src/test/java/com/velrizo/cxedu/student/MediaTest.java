@@ -105,14 +105,14 @@ public class MediaTest {
         pager.scrollToPosition(3);
         ScreenDriver.run(200);
         View video = pager.findViewHolderForAdapterPosition(3).itemView;
-        ((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) video).getStartButton().performClick();
+        ScreenDriver.click(((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) video).getStartButton());
         assertTrue(ScreenDriver.waitFor(() -> shows(preview, "播放中")));
 
         // the audio plays with its own buttons
         pager.scrollToPosition(4);
         ScreenDriver.run(200);
         View audio = pager.findViewHolderForAdapterPosition(4).itemView;
-        audio.findViewById(R.id.previewAudioPlayButton).performClick();
+        ScreenDriver.click(audio.findViewById(R.id.previewAudioPlayButton));
         ScreenDriver.run(300);
         assertEquals(View.VISIBLE, audio.findViewById(R.id.previewAudioPauseButton).getVisibility());
         ScreenDriver.run(3500);
@@ -124,7 +124,7 @@ public class MediaTest {
         Bitmap qr = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         BitmapPreviewActivity.startAction(host.getWindow().getDecorView(), host, 0, new MediaBitmap("qr_visit.png", qr));
         Activity preview = ScreenDriver.awaitNext();
-        preview.findViewById(R.id.bitmapPreviewDownloadButton).performClick();
+        ScreenDriver.click(preview.findViewById(R.id.bitmapPreviewDownloadButton));
         assertTrue(ScreenDriver.waitFor(() -> "已保存到本地".equals(ScreenDriver.latestToast())));
         assertTrue(new File(com.velrizo.cxedu.student.manager.CacheManager.getPicCachePath(preview) + "qr_visit.png").exists());
     }
@@ -138,7 +138,7 @@ public class MediaTest {
         ScreenDriver.run(4500);
         assertTrue(shows(player, "播放完成"));
         ((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) player.findViewById(R.id.videoView))
-                .getBackButton().performClick();
+                ScreenDriver.click(.getBackButton());
         assertTrue(player.isFinishing());
     }
 
@@ -148,10 +148,10 @@ public class MediaTest {
         Activity player = ScreenDriver.awaitNext();
         assertTrue(ScreenDriver.waitFor(() -> shows(player, "播放中")));
         assertTrue(shows(player, "00:06"));
-        player.findViewById(R.id.textureStartButton).performClick();
+        ScreenDriver.click(player.findViewById(R.id.textureStartButton));
         assertTrue(shows(player, "已暂停"));
         ScreenDriver.run(50);
-        player.findViewById(R.id.textureCloseButton).performClick();
+        ScreenDriver.click(player.findViewById(R.id.textureCloseButton));
         ScreenDriver.run(50);
         assertTrue(player.isFinishing());
 
@@ -168,10 +168,10 @@ public class MediaTest {
         assertTrue(ScreenDriver.waitFor(() -> shows(player, "播放中")));
         View pause = player.findViewById(R.id.videoPlayPauseButton);
         assertEquals(View.VISIBLE, pause.getVisibility());
-        pause.performClick();
+        ScreenDriver.click(pause);
         assertTrue(shows(player, "已暂停"));
         ScreenDriver.run(50);
-        player.findViewById(R.id.videoPlayBack).performClick();
+        ScreenDriver.click(player.findViewById(R.id.videoPlayBack));
         ScreenDriver.run(50);
         assertTrue(player.isFinishing());
     }
@@ -194,9 +194,9 @@ public class MediaTest {
         dialog.show();
         ScreenDriver.run(100);
         View root = dialog.getView();
-        root.findViewById(R.id.widget2_audio_record).performClick();
+        ScreenDriver.click(root.findViewById(R.id.widget2_audio_record));
         ScreenDriver.run(1200);
-        root.findViewById(R.id.widget2_audio_record).performClick();
+        ScreenDriver.click(root.findViewById(R.id.widget2_audio_record));
         assertNotNull(got[0]);
         assertTrue(got[0].endsWith(".m4a"));
     }
@@ -205,10 +205,10 @@ public class MediaTest {
     public void recorderReturnsPathAndDuration() {
         VideoRecorderActivity.startActionForResult(host, 108);
         Activity recorder = ScreenDriver.awaitNext();
-        recorder.findViewById(R.id.mediaRecorderButton).performClick();
+        ScreenDriver.click(recorder.findViewById(R.id.mediaRecorderButton));
         ScreenDriver.run(1500);
         assertTrue(shows(recorder, "00:01"));
-        recorder.findViewById(R.id.mediaRecorderButton).performClick();
+        ScreenDriver.click(recorder.findViewById(R.id.mediaRecorderButton));
         assertTrue(recorder.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
         Intent data = shadowOf(recorder).getResultIntent();

@@ -79,7 +79,7 @@ public class MineTest {
 
     /** Clicks and lets the looper run, so that the next debounced click counts. */
     private static void tap(View v) {
-        v.performClick();
+        ScreenDriver.click(v);
         ScreenDriver.run(60);
     }
 

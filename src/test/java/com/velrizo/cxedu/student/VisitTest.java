@@ -84,7 +84,7 @@ public class VisitTest {
 
     /** A click, then the main looper runs (the form's clicks are debounced until it does). */
     private static void click(View v) {
-        v.performClick();
+        ScreenDriver.click(v);
         ScreenDriver.run(100);
     }
 
@@ -100,9 +100,9 @@ public class VisitTest {
         assertEquals("一年级(1)班期中家长会", meetings.get(0).getMeetingName());
         assertEquals(0, meetings.get(0).getReadStatus());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.parentMeetingReadButton).performClick();
+        ScreenDriver.click(row.findViewById(R.id.parentMeetingReadButton));
         assertTrue(ScreenDriver.waitFor(() -> row.findViewById(R.id.parentMeetingAlreadyReadImage).getVisibility() == View.VISIBLE));
-        row.performClick();
+        ScreenDriver.click(row);
         assertEquals("pass:book-m1:P8801", previewed().getName());
         // the server keeps the confirmation
         assertEquals(1, ScreenDriver.server().find("parentMeetings", "id", "book-m1").getAsJsonArray("readUserIds").size());
@@ -118,9 +118,9 @@ public class VisitTest {
         list.scrollToPosition(passed);
         ScreenDriver.run(200);
         View row = list.findViewHolderForAdapterPosition(passed).itemView;
-        row.findViewById(R.id.visitNormalContainer).performClick();
+        ScreenDriver.click(row.findViewById(R.id.visitNormalContainer));
         assertEquals("visit:book-v1:V20250510001", previewed().getName());
-        row.performClick();
+        ScreenDriver.click(row);
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof VisitDetailActivity);
         List<String> texts = ScreenDriver.texts(detail.getWindow().getDecorView());
@@ -137,7 +137,7 @@ public class VisitTest {
         for (View v : mVisits.findViewById(R.id.topBar).getTouchables()) {
             if (v instanceof android.widget.TextView && "预约来访".contentEquals(((android.widget.TextView) v).getText())) create = v;
         }
-        create.performClick();
+        ScreenDriver.click(create);
         Activity form = ScreenDriver.awaitNext();
         assertTrue(form instanceof VisitCreateActivity);
         View submit = form.findViewById(R.id.visitorSubmitButton);
@@ -152,7 +152,7 @@ public class VisitTest {
         RecyclerView teachers = pick.findViewById(R.id.visitObjectRecycler);
         assertTrue(ScreenDriver.waitFor(() -> teachers.getAdapter().getItemCount() == 2));
         ScreenDriver.run(300);
-        teachers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenDriver.click(teachers.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(pick.isFinishing());
         shadowOf(form).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("林老师", ((CommonGroupItemLayout) form.findViewById(R.id.visitorObjectLayout)).getDetailText());
