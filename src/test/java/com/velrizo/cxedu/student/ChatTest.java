@@ -245,7 +245,7 @@ public class ChatTest {
         assertEquals("已复制到剪贴板", ScreenDriver.latestToast());
         bubble.performLongClick();
         popup()
-                ScreenDriver.click(.findViewById(R.id.chatOperationDelete));
+                .findViewById(R.id.chatOperationDelete).performClick();
         click(dialogView(), "确定");
         assertFalse(c.getAllMessages().stream().anyMatch(m -> m.getBody() instanceof EMTextMessageBody
                 && "老师您好".equals(((EMTextMessageBody) m.getBody()).getMessage())));
@@ -260,7 +260,7 @@ public class ChatTest {
         // the recall row shows for own messages only, and only within two minutes
         find(room.getWindow().getDecorView(), "发错了").performLongClick();
         popup()
-                ScreenDriver.click(.findViewById(R.id.chatOperationWithdraw));
+                .findViewById(R.id.chatOperationWithdraw).performClick();
         ScreenDriver.run(300);
         assertTrue(c.getAllMessages().stream().anyMatch(m -> m.getBooleanAttribute("message_recall", false)));
         assertTrue(ScreenDriver.waitFor(() -> shows(room.getWindow().getDecorView(), "您撤回了一条消息")));
@@ -269,7 +269,7 @@ public class ChatTest {
         old.setMsgTime(System.currentTimeMillis() - 3 * 60 * 1000);
         find(room.getWindow().getDecorView(), "早先的话").performLongClick();
         popup()
-                ScreenDriver.click(.findViewById(R.id.chatOperationWithdraw));
+                .findViewById(R.id.chatOperationWithdraw).performClick();
         assertTrue(shows(dialogView(), "发送超过两分钟的消息不能撤回"));
         assertNotNull(c.getMessage(old.getMsgId(), false));
 
@@ -422,7 +422,7 @@ public class ChatTest {
         ScreenDriver.run(200);
         click(list, "赵爸爸");
         fragment(members, GroupMemberOperationDialog.class).getView()
-                ScreenDriver.click(.findViewById(R.id.groupMemberOperationRemove));
+                .findViewById(R.id.groupMemberOperationRemove).performClick();
         assertTrue(ScreenDriver.waitFor(() -> !EMClient.getInstance().groupManager()
                 .getGroup("chat_g2").getMembers().contains("chat_p3")));
         ((EditText) members.findViewById(R.id.searchEditText)).setText("");

@@ -138,7 +138,7 @@ public class MediaTest {
         ScreenDriver.run(4500);
         assertTrue(shows(player, "播放完成"));
         ((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) player.findViewById(R.id.videoView))
-                ScreenDriver.click(.getBackButton());
+                .getBackButton().performClick();
         assertTrue(player.isFinishing());
     }
 
