@@ -22,17 +22,16 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPPayResultActivity;
-import com.velrizo.cxedu.student.ui.book.bookborrowdynamic.BookBorrowDynamicActivity;
 import com.velrizo.cxedu.student.ui.cardreportloss.CardReportLossActivity;
 import com.velrizo.cxedu.student.ui.consumption.consumptiondetail.ConsumptionDetailActivity;
 import com.velrizo.cxedu.student.ui.consumption.consumptionrecharge.ConsumptionRechargeActivity;
 import com.velrizo.cxedu.student.ui.consumption.recharge.RechargeActivity;
 import com.velrizo.cxedu.student.ui.consumption.rechargerecord.RechargeRecordActivity;
-import com.velrizo.cxedu.student.ui.onecarddynamic.OneCardDynamicActivity;
 import com.velrizo.cxedu.student.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
-import org.junit.Assume;
+import com.velrizo.cxedu.student.manager.FunctionManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
 import schoolserver.CardRoutes;
@@ -260,16 +257,14 @@ public class CardTest {
         mServer.find("cards", "cardNo", "C20240101").addProperty("cardStatus", 0);
     }
 
-    /** The message lists are served by the home area's cmd-message endpoint. */
+    /** The message lists, reached through their menu keys. */
     @Test
     public void messageListsShowTheirOwnMessages() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(mServer.baseUrl() + "sys/userCmdMessage/pageList").openConnection();
-        Assume.assumeTrue(c.getResponseCode() != 404);
-        OneCardDynamicActivity.startAction(mMain, "std_mk0312");
+        FunctionManager.switchActivity("std_mk0312", mMain);
         Activity card = ScreenDriver.awaitNext();
         assertTrue(ScreenDriver.waitFor(() -> rows(card, R.id.commonRefreshRecycler) == 2));
         assertTrue(shows(card, "充值到账"));
-        BookBorrowDynamicActivity.startAction(mMain, "std_mk0313");
+        FunctionManager.switchActivity("std_mk0313", mMain);
         Activity book = ScreenDriver.awaitNext();
         assertTrue(ScreenDriver.waitFor(() -> rows(book, R.id.commonRefreshRecycler) == 2));
         List<String> texts = ScreenDriver.texts(book.getWindow().getDecorView());
