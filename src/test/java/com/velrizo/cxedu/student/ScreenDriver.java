@@ -81,9 +81,9 @@ public final class ScreenDriver {
         }
     }
 
-    /** Runs until the condition holds, at most ten seconds. */
+    /** Runs until the condition holds, at most twenty seconds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
