@@ -23,6 +23,9 @@ import com.velrizo.cxedu.student.ui.condudetail.ConductDetailActivity;
 import com.velrizo.cxedu.student.ui.login.loginbind.LoginBindActivity;
 import com.velrizo.cxedu.student.ui.meesageboard.MessageBoardActivity;
 
+import com.google.gson.Gson;
+import com.velrizo.cxedu.student.enity.Student;
+import com.velrizo.cxedu.student.enity.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +95,14 @@ public class ClassTest {
         view(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(ScreenDriver.waitFor(() -> view(mMain.getWindow().getDecorView(), "明天上午第二节课改为体育课。") == null));
         ScreenDriver.click(mMain.findViewById(R.id.gradeMessageAddImageButton));
-        assertTrue(ScreenDriver.awaitNext() instanceof LoginBindActivity);
+        Activity bind = ScreenDriver.awaitNext();
+        assertTrue(bind instanceof LoginBindActivity);
+        // the bind answer for a second child: the class tab's cards refresh through its BindSuccessEvent
+        User user = App.getUser_2();
+        user.getStudents().add(new Gson().fromJson("{\"studentId\":\"st2\",\"name\":\"刘小红\",\"gradeClassId\":\"c1\","
+                + "\"gradeClassName\":\"一年级(1)班\",\"schoolName\":\"阳光实验小学\"}", Student.class));
+        ((LoginBindActivity) bind).bindSuccess(user);
+        assertTrue(ScreenDriver.waitFor(() -> shows(mMain, "刘小红")));
     }
 
     @Test
