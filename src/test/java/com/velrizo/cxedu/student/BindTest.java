@@ -1,5 +1,7 @@
 package com.velrizo.cxedu.student;
 
+import static com.velrizo.cxedu.student.ScreenDriver.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,20 +39,6 @@ public class BindTest {
         ScreenDriver.server();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens the screen the bind screen asks a result of, lets the test pick, and hands the result back. */
     private static Activity choose(Activity bind, int layoutId, int requestCode) {

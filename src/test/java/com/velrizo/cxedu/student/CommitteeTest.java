@@ -184,7 +184,7 @@ public class CommitteeTest {
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof CommitteeActivityDetailActivity);
         assertTrue(ScreenDriver.waitFor(() -> shows(detail, "报名")));
-        assertTrue(shows(detail, "张伟"));
+        assertTrue(ScreenDriver.waitFor(() -> shows(detail, "张伟")));
         ScreenDriver.click(detail.findViewById(R.id.activityCommitteeDetailSignUpButton));
         confirmDialog();
         assertTrue(ScreenDriver.waitFor(() -> shows(detail, "已报名")));

@@ -1,5 +1,7 @@
 package com.velrizo.cxedu.student;
 
+import static com.velrizo.cxedu.student.ScreenDriver.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,16 +48,6 @@ public class MediaLocationGridTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void pickANearbyPlaceAndSendIt() {

@@ -1,5 +1,7 @@
 package com.velrizo.cxedu.student;
 
+import static com.velrizo.cxedu.student.ScreenDriver.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,16 +63,6 @@ public class MineTest {
         return ScreenDriver.awaitNext();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static void confirmDialog() {
         ScreenDriver.run(100);

@@ -122,6 +122,22 @@ public final class ScreenDriver {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The first view in a tree that shows the text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown in a view tree, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
