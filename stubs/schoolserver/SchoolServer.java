@@ -415,6 +415,7 @@ public class SchoolServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Handler h = routes.get(path);
+        ex.getResponseHeaders().set("Connection", "close"); // one request per connection: no stale reuse
         byte[] out = path.startsWith("files/") ? files.get(path.substring(6)) : null;
         if (out != null) {
             ex.sendResponseHeaders(200, out.length);

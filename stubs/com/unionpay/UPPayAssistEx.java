@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UnionPay payment plugin (com.unionpay.UPPayAssistEx): there is no payment service
  * here, so startPay opens UPPayResultActivity, which answers the caller's onActivityResult at once with
- * RESULT_OK and the extra "pay_result" = "fail" (unpaid). Only tests may make it answer "success".
+ * RESULT_OK and the extra "pay_result" = "fail" (unpaid).
  */
 package com.unionpay;
 
@@ -11,13 +11,6 @@ import android.content.Intent;
 public class UPPayAssistEx {
     /** The plugin's own request code. */
     public static final int REQUEST_CODE = 10;
-
-    static boolean sPaid;
-
-    /** Test hook: called by tests only, to make the next payments answer paid. */
-    public static void setPaidForTest(boolean paid) {
-        sPaid = paid;
-    }
 
     public static void startPay(Activity activity, String spId, String sysProvider, String tn, String mode) {
         Intent intent = new Intent(activity, UPPayResultActivity.class);

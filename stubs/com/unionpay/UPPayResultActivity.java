@@ -11,7 +11,7 @@ public class UPPayResultActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_OK, new Intent().putExtra("pay_result", UPPayAssistEx.sPaid ? "success" : "fail"));
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", "fail"));
         finish();
     }
 }

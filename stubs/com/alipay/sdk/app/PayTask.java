@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android): the real SDK needs
  * org.apache.http's client (android-all has only a few of its classes) and Alipay's servers, so it
- * cannot run here. payV2 answers unpaid: resultStatus "4000" (failed). Only tests may make it
- * answer "9000" (paid).
+ * cannot run here. payV2 answers unpaid: resultStatus "4000" (failed).
  */
 package com.alipay.sdk.app;
 
@@ -12,22 +11,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static boolean sPaid;
-
-    /** Test hook: called by tests only, to make the next payments answer paid. */
-    public static void setPaidForTest(boolean paid) {
-        sPaid = paid;
-    }
-
     public PayTask(Activity activity) {
     }
 
     /** Blocks like the real call (run it off the main thread); answers the result map. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", sPaid ? "9000" : "4000");
+        result.put("resultStatus", "4000");
         result.put("result", "");
-        result.put("memo", sPaid ? "" : "no payment service");
+        result.put("memo", "no payment service");
         return result;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPPayResultActivity;
 import com.velrizo.cxedu.student.ui.cardreportloss.CardReportLossActivity;
 import com.velrizo.cxedu.student.ui.consumption.consumptiondetail.ConsumptionDetailActivity;
@@ -29,9 +28,9 @@ import com.velrizo.cxedu.student.ui.consumption.recharge.RechargeActivity;
 import com.velrizo.cxedu.student.ui.consumption.rechargerecord.RechargeRecordActivity;
 import com.velrizo.cxedu.student.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import com.velrizo.cxedu.student.manager.FunctionManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import schoolserver.CardRoutes;
 import schoolserver.SchoolServer;
@@ -58,10 +59,10 @@ public class CardTest {
         mMain = ScreenDriver.login("13800000001", "123456");
     }
 
+    /** Screens of an earlier test would still answer the WeChat pay event. */
     @After
     public void tearDown() {
-        UPPayAssistEx.setPaidForTest(false);
-        PayTask.setPaidForTest(false);
+        ScreenDriver.closeAll();
     }
 
     private static boolean shows(Activity a, String text) {
@@ -130,7 +131,7 @@ public class CardTest {
     }
 
     private static void awaitToast(String text) {
-        assertTrue(ScreenDriver.waitFor(() -> text.equals(ScreenDriver.latestToast())));
+        assertTrue("latest toast: " + ScreenDriver.latestToast(), ScreenDriver.waitFor(() -> text.equals(ScreenDriver.latestToast())));
     }
 
     @Test
@@ -207,19 +208,26 @@ public class CardTest {
         unionPayAnswers(recharge, new Intent()); // no pay_result: not paid
         awaitToast("支付未完成");
 
-        UPPayAssistEx.setPaidForTest(true);
+        // paid: the test hands the screen the plugin's answer as its own result
         JsonObject order = pay(recharge, 1, 2);
         CardRoutes.markPaid(mServer, order.get("orderId").getAsString());
-        unionPayAnswers(recharge, null);
+        unionPayAnswers(recharge, new Intent().putExtra("pay_result", "success"));
         awaitToast("支付成功");
     }
 
     @Test
     public void alipayPaidIsConfirmedByTheServer() {
-        PayTask.setPaidForTest(true);
         Activity recharge = recharge();
         JsonObject order = pay(recharge, 0, 1);
+        awaitToast("支付未完成"); // the stand-in answers unpaid
         CardRoutes.markPaid(mServer, order.get("orderId").getAsString()); // the provider's notice
+        // the test answers the screen's handler as the paying SDK would (SDK_PAY_FLAG 100)
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        Message answer = Message.obtain();
+        answer.what = 100;
+        answer.obj = paid;
+        ((RechargeActivity) recharge).handlerMessage(answer);
         awaitToast("支付成功");
     }
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.velrizo.cxedu.student.manager.IMManager;
@@ -37,6 +39,7 @@ import com.velrizo.cxedu.student.ui.chat.groupdetail.GroupDetailActivity;
 import com.velrizo.cxedu.student.ui.chat.groupmember.GroupMemberActivity;
 import com.velrizo.cxedu.student.ui.homeschoollink.HomeSchoolLinkFragment;
 import com.velrizo.cxedu.student.ui.maillist.MailListActivity;
+import com.velrizo.cxedu.student.ui.mediapreview.MediaPreviewActivity;
 import com.velrizo.cxedu.student.widget.dialog.BottomListPickerDialog;
 import com.velrizo.cxedu.student.widget.dialog.GroupMemberOperationDialog;
 
@@ -169,7 +172,8 @@ public class ChatTest {
         HomeSchoolLinkFragment tab = chatTab();
         RecyclerView list = tab.getView().findViewById(R.id.homeSchoolLinkRecycler);
         assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 2));
-        ScreenDriver.run(300);
+        // the teacher who wrote first is named without opening the chat
+        assertTrue(ScreenDriver.waitFor(() -> shows(list, "王老师")));
         List<String> texts = ScreenDriver.texts(list);
         assertTrue(texts.indexOf("群里新通知") < texts.indexOf("明天带水彩笔"));
         assertTrue(texts.contains("一年级一班家长群"));
@@ -216,7 +220,7 @@ public class ChatTest {
     }
 
     @Test
-    public void chatRoomSendsTextAndLocationCopiesAndDeletes() {
+    public void chatRoomSendsTextAndLocationCopiesAndDeletes() throws Exception {
         Activity room = openChat(1, "chat_t1");
         send(room, "老师您好");
         EMConversation c = EMClient.getInstance().chatManager().getConversation("chat_t1");
@@ -236,6 +240,20 @@ public class ChatTest {
         click(room.getWindow().getDecorView(), ScreenDriver.texts(room.getWindow().getDecorView()).stream()
                 .filter(t -> t.contains("学校正门")).findFirst().get());
         assertTrue(ScreenDriver.next().getClass().getSimpleName().equals("LocationShowActivity"));
+
+        // a picture from the teacher: its bubble opens the preview, which shows and saves it
+        EMMessage pic = EMMessage.createReceiveMessage(EMMessage.Type.IMAGE);
+        pic.addBody(new EMImageMessageBody(MediaTest.picture("t1.png", 40, 30)));
+        pic.setFrom("chat_t1");
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(pic));
+        assertTrue(ScreenDriver.waitFor(() -> shows(room.getWindow().getDecorView(), "[图片]")));
+        click(room.getWindow().getDecorView(), "[图片]");
+        Activity preview = ScreenDriver.awaitNext();
+        assertTrue(preview instanceof MediaPreviewActivity);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.previewDownloadButton).getVisibility());
+        assertTrue(ScreenDriver.waitFor(() -> ((ImageView) preview.findViewById(R.id.iv_photo_view)).getDrawable() != null));
+        ScreenDriver.click(preview.findViewById(R.id.previewDownloadButton));
+        assertTrue(ScreenDriver.waitFor(() -> "已保存到本地".equals(ScreenDriver.latestToast())));
 
         // long-press: copy and delete
         View bubble = find(room.getWindow().getDecorView(), "老师您好");
@@ -330,7 +348,7 @@ public class ChatTest {
     }
 
     @Test
-    public void ownerRenamesMutesAndSetsTheGroup() {
+    public void ownerRenamesMutesAndSetsTheGroup() throws Exception {
         Activity detail = groupDetail("chat_g2");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.groupDetailForbiddenLayout).getVisibility());
         // rename
@@ -352,11 +370,18 @@ public class ChatTest {
         GroupMemberOperationDialog menu = fragment(detail, GroupMemberOperationDialog.class);
         ScreenDriver.click(menu.getView().findViewById(R.id.groupMemberOperationForbidden));
         BottomListPickerDialog picker = fragment(detail, BottomListPickerDialog.class);
-        picker.onSelect(null, "10分钟");
-        ScreenDriver.click(picker.getView().findViewById(R.id.dayPickConfirmButton));
+        ScreenDriver.click(picker.getView().findViewById(R.id.dayPickConfirmButton)); // as first shown
         ScreenDriver.run(200);
         click(dialogView(), "确定");
         assertTrue(ScreenDriver.waitFor(() -> "禁言成功".equals(ScreenDriver.latestToast())));
+        long left = EMClient.getInstance().groupManager().fetchGroupMuteList("chat_g2", 0, 10).get("chat_p3") - System.currentTimeMillis();
+        assertTrue(left > 540_000 && left <= 600_000);
+        // the member menu now offers unmuting, and asks by name
+        click(members, "赵爸爸");
+        ScreenDriver.click(fragment(detail, GroupMemberOperationDialog.class).getView().findViewById(R.id.groupMemberOperationForbidden));
+        ScreenDriver.run(200);
+        assertTrue(shows(dialogView(), "确定解除赵爸爸的禁言吗？"));
+        click(dialogView(), "取消");
 
         // the muted list shows the member by name; a tap unmutes
         ScreenDriver.click(detail.findViewById(R.id.groupDetailForbiddenLayout));
@@ -365,6 +390,7 @@ public class ChatTest {
         RecyclerView list = muted.findViewById(R.id.commonRefreshRecycler);
         assertTrue(ScreenDriver.waitFor(() -> shows(list, "赵爸爸")));
         click(list, "赵爸爸");
+        assertTrue(shows(dialogView(), "确定解除赵爸爸的禁言吗？"));
         click(dialogView(), "确定");
         assertTrue(ScreenDriver.waitFor(() -> shows(muted.findViewById(R.id.pageLoadingView), "暂无禁言成员")));
     }

@@ -2,14 +2,25 @@ package com.velrizo.cxedu.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velrizo.cxedu.student.util.IntentParamKey;
+import com.velrizo.cxedu.student.ui.classmail.ClassMailFragment;
 
 import com.velrizo.cxedu.student.manager.FunctionManager;
 import com.velrizo.cxedu.student.ui.album.classalbumdetail.ClassAlbumDetailActivity;
@@ -24,6 +35,7 @@ import com.velrizo.cxedu.student.ui.login.loginbind.LoginBindActivity;
 import com.velrizo.cxedu.student.ui.meesageboard.MessageBoardActivity;
 
 import com.google.gson.Gson;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.velrizo.cxedu.student.enity.Student;
 import com.velrizo.cxedu.student.enity.User;
 import org.junit.Before;
@@ -32,6 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The class tab and the class screens, from the hub, on the stand-in server. */
@@ -80,6 +96,16 @@ public class ClassTest {
         return v;
     }
 
+    /** The page of the class mail screen that lists the given type. */
+    private static View mailPage(Activity mail, int type) {
+        for (Fragment f : ((FragmentActivity) mail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassMailFragment && f.getArguments().getInt(IntentParamKey.FRAGMENT_TYPE) == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
     private static void clickRow(Activity a, String text) {
         ScreenDriver.click(row(a, text));
     }
@@ -121,18 +147,33 @@ public class ClassTest {
         Activity dynamics = open("std_mk0303");
         RecyclerView list = dynamics.findViewById(R.id.commonRefreshRecycler);
         assertTrue(ScreenDriver.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        // the row shows its message: title, time and sender beside their labels
+        List<String> shown = ScreenDriver.texts(row(dynamics, "明天上午第二节课改为体育课。"));
+        assertTrue(shown.containsAll(Arrays.asList("课程调整", "2024-05-06 12:00:00", "王老师")));
     }
 
     @Test
     public void mailIsWrittenFromATemplateAndReadMailLeavesUnread() {
         Activity mail = open("std_mk0308");
         assertTrue(shows(mail, "王老师给您写了一封表扬信"));
-        // 打开未读信件即成已读
-        clickRow(mail, "王老师给您写了一封表扬信");
+        // 未读页列着这封信；打开即成已读，再下拉就不再列出
+        ((ViewPager) mail.findViewById(R.id.classMailViewPager)).setCurrentItem(1);
+        View unread = mailPage(mail, 1);
+        RecyclerView unreadList = unread.findViewById(R.id.commonRefreshRecycler);
+        assertTrue(ScreenDriver.waitFor(() -> unreadList.getAdapter().getItemCount() == 1 && unreadList.getChildCount() == 1));
+        ScreenDriver.click(unreadList.getChildAt(0));
         Activity letter = ScreenDriver.awaitNext();
         assertTrue(letter instanceof ClassMailEditActivity);
         assertTrue(shows(letter, "张小明这周上课很认真"));
         assertEquals(1, ScreenDriver.server().find("classMails", "id", "class-mail-1").get("status").getAsInt());
+        // the bar's white title and reply stand on the app's colour
+        View bar = letter.findViewById(R.id.topBar);
+        while (!(bar.getBackground() instanceof ColorDrawable) || ((ColorDrawable) bar.getBackground()).getAlpha() == 0) {
+            bar = (View) bar.getParent();
+        }
+        assertEquals(ContextCompat.getColor(letter, R.color.colorPrimary), ((ColorDrawable) bar.getBackground()).getColor());
+        ((SmartRefreshLayout) unread.findViewById(R.id.commonRefreshLayout)).autoRefresh();
+        assertTrue(ScreenDriver.waitFor(() -> unreadList.getAdapter().getItemCount() == 0));
         // 写信：模板 -> 编辑 -> 发送
         ScreenDriver.click(mail.findViewById(R.id.classMailWriteButton));
         Activity model = ScreenDriver.awaitNext();
@@ -148,16 +189,24 @@ public class ClassTest {
     }
 
     @Test
-    public void messageBoardPostIsListedAfter() {
+    public void messageBoardPostIsListedAfter() throws Exception {
         Activity list = open("std_mk0401");
         assertTrue(shows(list, "放学后记得去奶奶家。"));
         click(list, "留言");
         Activity post = ScreenDriver.awaitNext();
         assertTrue(post instanceof MessageBoardActivity);
         ((EditText) post.findViewById(R.id.messageBoardEdit)).setText("周末去图书馆");
+        // a gif picked in the album goes up as a picture
+        File gif = new File(post.getCacheDir(), "smile.gif");
+        Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a'});
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo("smile.gif", gif.getPath(), 0, 1, 1, 6, 0, "image/gif"));
+        shadowOf(post).callOnActivityResult(100, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         ScreenDriver.click(post.findViewById(R.id.messageBoardSubmitButton));
         assertTrue(ScreenDriver.waitFor(post::isFinishing));
         assertTrue(shows(list, "周末去图书馆"));
+        String content = ScreenDriver.server().find("boardMessages", "title", "周末去图书馆").get("content").getAsString();
+        assertTrue(content, content.contains(".gif"));
     }
 
     @Test
@@ -187,6 +236,7 @@ public class ClassTest {
         Activity conduct = ScreenDriver.awaitNext();
         assertTrue(conduct instanceof ConductActivity);
         assertTrue(shows(conduct, "100.5"));
+        assertTrue(view(conduct.getWindow().getDecorView(), "100.5分") != null); // points, not minutes
         clickRow(conduct, "+2.0分");
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof ConductDetailActivity);

@@ -171,7 +171,8 @@ public class CommitteeTest {
 
         tapRow(list, "图书角捐书");
         Activity books = ScreenDriver.awaitNext();
-        ScreenDriver.waitFor(() -> shows(books, "欢迎每位家庭为班级图书角捐赠一本好书。"));
+        assertTrue(ScreenDriver.waitFor(() -> shows(books, "欢迎每位家庭为班级图书角捐赠一本好书。")));
+        assertFalse(ScreenDriver.texts(books.getWindow().getDecorView()).contains("报名")); // no sign-up asked
         books.finish();
         // confirm receipt of the same activity from its row
         View read = row(list, "图书角捐书").findViewById(R.id.familyCommitteeActivityReadButton);

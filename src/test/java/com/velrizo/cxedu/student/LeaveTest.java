@@ -140,7 +140,9 @@ public class LeaveTest {
         confirmDialog();
         assertTrue(toast("提交成功"));
         assertTrue(remark.isFinishing());
-        assertTrue(waitFor(() -> row("2025-03-12 08:00") != null && texts(row("2025-03-12 08:00")).contains("不同意")));
+        assertTrue(waitFor(() -> row("2025-03-12 08:00") != null && "不同意".contentEquals(
+                ((TextView) row("2025-03-12 08:00").findViewById(R.id.studentLeaveStatus)).getText())));
+        assertEquals(View.GONE, row("2025-03-12 08:00").findViewById(R.id.studentLeaveApprovalLayout).getVisibility());
     }
 
     @Test
@@ -195,6 +197,11 @@ public class LeaveTest {
         assertTrue(waitFor(() -> texts(screen(detail)).contains("已安全到家")));
         assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("张小明(20240101)", "回老家参加婚礼", "已同意", "2025-03-03 13:05:00")));
         assertEquals(View.GONE, detail.findViewById(R.id.studentLeaveDetailReturnLayout).getVisibility());
+        // the note's picture is shown read-only: no add cell, no delete mark
+        RecyclerView notePictures = detail.findViewById(R.id.studentLeaveTraceMediaRecycler);
+        assertTrue(waitFor(() -> notePictures.getChildCount() > 0));
+        assertEquals(1, notePictures.getAdapter().getItemCount());
+        assertFalse(notePictures.getChildAt(0).findViewById(R.id.mediaDeleteImage).isShown());
 
         tap(detail.findViewById(R.id.studentLeaveDetailLeaveImageView));
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -27,6 +27,8 @@ import com.velrizo.cxedu.student.ui.login.loginverifycode.LoginVerifyCodeActivit
 import com.velrizo.cxedu.student.ui.main.MainActivity;
 import com.velrizo.cxedu.student.widget.CommonTitleEditView;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,8 +137,10 @@ public class LoginTest {
         int[] tabs = {R.id.mainTabClass, R.id.mainTabChat, R.id.mainTabMine, R.id.mainTabHome};
         Class<?>[] shown = {GradeMessageFragment.class, HomeSchoolLinkFragment.class, MineFragment.class, HomeMessageFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            navigation.setSelectedItemId(tabs[i]);
+            ScreenDriver.click(navigation.findViewById(tabs[i]));
             ScreenDriver.run(200);
+            // every tab keeps its word, selected or not
+            assertTrue(ScreenDriver.texts(navigation).containsAll(Arrays.asList("首页", "班级", "消息", "我的")));
             Fragment visible = null;
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
                 if (f.isVisible()) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.velrizo.cxedu.student.ui.changepersonal.ChangePersonalActivity;
 import com.velrizo.cxedu.student.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.student.ui.family.familynumberaddnew.AddNewFamilyNumberActivity;
 import com.velrizo.cxedu.student.ui.guide.GuideActivity;
@@ -86,6 +87,9 @@ public class MineTest {
     @Test
     public void showsTheParentAndChangesTheAvatar() throws Exception {
         assertTrue(ScreenDriver.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("张伟", "13800000001")));
+        Activity personal = open(R.id.mineEditImageButton);
+        assertTrue(personal instanceof ChangePersonalActivity);
+        assertTrue(ScreenDriver.texts(personal.getWindow().getDecorView()).containsAll(Arrays.asList("张伟", "13800000001")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.minePersonLayout));
@@ -114,6 +118,7 @@ public class MineTest {
         assertTrue(chat instanceof ChatRoomActivity);
         assertEquals("client1", chat.getIntent().getStringExtra("userId"));
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(chat.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("欢迎咨询在线客服"))));
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(chat.getWindow().getDecorView()).contains("在线客服")));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.student.util.PreferencesHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,8 @@ import schoolserver.SchoolServer;
 public final class ScreenDriver {
 
     private static SchoolServer sServer;
+    /** The screens that next() showed, closed by closeAll(). */
+    private static final List<ActivityController<? extends Activity>> sShown = new ArrayList<>();
 
     private ScreenDriver() {
     }
@@ -101,10 +104,20 @@ public final class ScreenDriver {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> shown = Robolectric.buildActivity(cls, intent).setup();
+            sShown.add(shown);
+            return shown.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes the screens shown so far, as leaving the app does; open ones would still hear app-wide events. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> shown : sShown) {
+            shown.pause().stop().destroy();
+        }
+        sShown.clear();
     }
 
     /** Waits for the app to start an activity and shows it. */

@@ -37,12 +37,13 @@ public class EnclosureParse {
         // The Media type and the name code differ for audio and video. Media type 1 is written
         // with VIDEO "2", and type 2 with AUDIO "1". Both directions use the same mapping.
         int mediaType = media.getMediaType();
-        // Any other media type yields an empty string. For known types, uploadFile must be
-        // non-null.
+        // A gif is uploaded as a picture; any other media type yields an empty string. For known
+        // types, uploadFile must be non-null.
         String path = "";
-        // 媒体类型：0 图片，1 视频，2 语音
+        // 媒体类型：0 图片，1 视频，2 语音，3 动图
         switch (mediaType){
             case 0:
+            case 3:
                 path = generateEnclosurePictureName(uploadFile.getFileUrl());
                 break;
             case 1:

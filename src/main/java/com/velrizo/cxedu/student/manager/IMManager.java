@@ -82,6 +82,8 @@ public class IMManager {
             public void onMessageReceived(List<EMMessage> messages) {
                 for (EMMessage message : messages) {
                     EaseAtMessageHelper.get().parseMessage(message);
+                    UserSimpleInfo info = CatchManager.getSimpleInfo(getContext(), message.getFrom());
+                    if (info == null || info.isNeedReload()) updateSimpleInfo(message.getFrom());
                 }
                 EventBus.getDefault().post(new EMMessageEvent(EMMessageEvent.MessageType.NORMAL_MESSAGE, messages));
             }

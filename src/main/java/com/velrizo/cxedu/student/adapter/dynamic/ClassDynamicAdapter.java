@@ -34,7 +34,16 @@ public class ClassDynamicAdapter extends
 
     @Override
     protected void bindData(ViewHolder holder, int position) {
-
+        CmdMessage message = mDataList.get(position);
+        holder.dynamicTimeTextView.setText(message.getCreateTime());
+        holder.detailTitleTextView.setText(R.string.class_dynamic_title);
+        List<CmdMessage.DetailListBean> details = message.getDetailList();
+        String person = details == null || details.isEmpty() ? "" : details.get(0).getValue();
+        holder.detailNameTextView.setText(person);
+        holder.classDynamicNoticeTextView.setText(message.getContent());
+        holder.classDynamicTitleTextView.setContent(message.getTitle());
+        holder.classDynamicTimeTextView.setContent(message.getCreateTime());
+        holder.classDynamicPersonTextView.setContent(person);
         // Unlike AttendanceDynamicAdapter, here the whole row is clickable. The listener is
         // replaced on every bind, so a recycled holder reports its current position.
         holder.itemView.setOnClickListener(v -> {

@@ -28,6 +28,7 @@ import com.velrizo.cxedu.student.manager.Injection;
 import com.velrizo.cxedu.student.manager.PermissionHelper;
 import com.velrizo.cxedu.student.ui.aboutus.AboutUsActivity;
 import com.velrizo.cxedu.student.ui.changepassword.ChangePasswordActivity;
+import com.velrizo.cxedu.student.ui.changepersonal.ChangePersonalActivity;
 import com.velrizo.cxedu.student.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.student.ui.family.familynumber.FamilyNumberActivity;
 import com.velrizo.cxedu.student.ui.feedback.FeedbackActivity;
@@ -184,6 +185,9 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
                 break;
             case R.id.mineOnlineServiceLayout:
                 ChatRoomActivity.startAction((Activity) mContext, 1, "client1");
+                break;
+            case R.id.mineEditImageButton:
+                ChangePersonalActivity.startAction(getActivity());
                 break;
 
         }

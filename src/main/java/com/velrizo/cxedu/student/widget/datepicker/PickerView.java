@@ -71,6 +71,7 @@ public class PickerView extends View {
         mSelectedIndex = index;
         mOffset = 0;
         invalidate();
+        notifySelected();
     }
 
     public void setSelected(String text) {

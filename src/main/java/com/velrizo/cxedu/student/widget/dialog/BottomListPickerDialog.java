@@ -36,8 +36,8 @@ public class BottomListPickerDialog extends BottomDialog implements PickerView.O
     PickerView mDayPickPickerView;
     private List<String> mDataList;
     /**
-     * Starts empty. Confirm passes whatever onSelect last reported, so confirming before any
-     * selection sends an empty string.
+     * Starts empty. Confirm passes whatever onSelect last reported; initView's setSelected(0)
+     * reports the first item, so only an empty list sends an empty string.
      */
     private String mSelectedString = "";
 

@@ -603,7 +603,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     public void showRelieveForbiddenList(EaseUser easeUser) {
         // Rebuilt each time so the confirm action captures the member passed in.
         mRelieveDialog = new QMUIDialog.MessageDialogBuilder(this)
-                .setMessage(R.string.notice_relieve_forbidden)
+                .setMessage(getString(R.string.notice_relieve_forbidden, easeUser.getNickname()))
                 .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     mPresenter.relieveForbiddenMember(mGroupId, easeUser.getUsername());
