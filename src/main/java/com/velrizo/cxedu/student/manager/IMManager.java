@@ -108,6 +108,7 @@ public class IMManager {
     /** App.onCreate hands its context here; without it the running Application is used. */
     public void init(Context context) {
         mContext = context.getApplicationContext();
+        EMClient.getInstance().init(mContext, null);
     }
 
     private Context getContext() {
