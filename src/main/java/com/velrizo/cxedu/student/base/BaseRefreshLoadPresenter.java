@@ -50,7 +50,10 @@ public class BaseRefreshLoadPresenter<V extends IBasePageView> extends BasePrese
                     // 1. 数据都是空的，肯定是加载第一页，一般这里是通知显示emptyView
                     getView().finishDataEmpty(isRefresh);
                 } else if (model != null && isRefresh) {
-                    // 刷新返回了空数据，同时当前已经有了数据
+                    // 刷新返回了空数据，同时当前已经有了数据：先用空页替换旧数据，再显示空页
+                    if (model.getContent() != null) {
+                        getView().getDataSuccess(model, true);
+                    }
                     getView().finishDataEmpty(true);
                 } else {
                     // 1. 数据为非空状态，第一页数据已经有了

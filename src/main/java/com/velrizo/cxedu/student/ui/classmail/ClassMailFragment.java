@@ -177,17 +177,6 @@ public class ClassMailFragment extends BaseLazyRefreshLoadFragment<IClassMailVie
         return mDataList.size();
     }
 
-    /**
-     * A refresh that finds nothing also drops what the page listed before, such as a letter that
-     * has been read since.
-     */
-    @Override
-    public void finishDataEmpty(boolean isRefresh) {
-        super.finishDataEmpty(isRefresh);
-        mDataList.clear();
-        mAdapter.notifyDataSetChanged();
-    }
-
     @Override
     public void getDataSuccess(PageModel pageModel, boolean isRefresh) {
         super.getDataSuccess(pageModel, isRefresh);
