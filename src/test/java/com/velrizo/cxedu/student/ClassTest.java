@@ -115,6 +115,10 @@ public class ClassTest {
     public void classTabShowsCardsAndMessagesAndAddsAChild() {
         ScreenDriver.click(mMain.findViewById(R.id.mainTabClass));
         assertTrue(shows(mMain, "张小明"));
+        // the card's chat: the class teacher's name becomes the chat's title
+        ScreenDriver.click(mMain.findViewById(R.id.gradeInfoChatTextView));
+        Activity chat = ScreenDriver.awaitNext();
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(chat.findViewById(R.id.topBar)).contains("王老师")));
         assertTrue(shows(mMain, "王老师给您写了一封表扬信。"));
         row(mMain, "明天上午第二节课改为体育课。").performLongClick();
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != null && ScreenDriver.latestDialog().isShowing()));
