@@ -14,8 +14,6 @@ public class UPPayAssistEx {
 
     public static void startPay(Activity activity, String spId, String sysProvider, String tn, String mode) {
         Intent intent = new Intent(activity, UPPayResultActivity.class);
-        intent.putExtra("tn", tn);
-        intent.putExtra("mode", mode);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

@@ -7,7 +7,7 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class PayTask {
@@ -16,10 +16,6 @@ public class PayTask {
 
     /** Blocks like the real call (run it off the main thread); answers the result map. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "4000");
-        result.put("result", "");
-        result.put("memo", "no payment service");
-        return result;
+        return Collections.singletonMap("resultStatus", "4000");
     }
 }

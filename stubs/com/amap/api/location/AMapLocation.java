@@ -6,8 +6,6 @@ public class AMapLocation {
     private final double mLongitude;
     private final String mAddress;
     private final String mCity;
-    private int mErrorCode;
-    private String mErrorInfo = "success";
 
     public AMapLocation(double latitude, double longitude, String address, String city) {
         mLatitude = latitude;
@@ -32,19 +30,12 @@ public class AMapLocation {
         return mCity;
     }
 
+    /** The stand-in's fix is always valid. */
     public int getErrorCode() {
-        return mErrorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        mErrorCode = errorCode;
+        return 0;
     }
 
     public String getErrorInfo() {
-        return mErrorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        mErrorInfo = errorInfo;
+        return "success";
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for AMap location: how the client locates (mode, once or repeated every interval).
+// Stand-in for AMap location: how the client locates (mode, once or repeated).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
-
-    boolean onceLocation;
-    long interval = 2000;
 
     /** The stand-in device has one fix whatever the mode. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
@@ -27,8 +24,8 @@ public class AMapLocationClientOption {
         return this;
     }
 
+    /** The stand-in device reports one fix. */
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
     }
 }

@@ -18,8 +18,6 @@ public class AMap {
     final List<Marker> markers = new ArrayList<>();
     CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnCameraChangeListener mCameraListener;
-    private MyLocationStyle mStyle;
-    private boolean mMyLocationEnabled;
 
     AMap(MapView view) {
         mView = view;
@@ -29,12 +27,11 @@ public class AMap {
         return mUiSettings;
     }
 
+    /** The placeholder draws no own position. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        mStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

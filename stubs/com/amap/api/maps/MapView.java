@@ -18,10 +18,6 @@ public class MapView extends FrameLayout {
     private final TextView mLabel;
     private final AMap mMap = new AMap(this);
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0xE8, 0xF0, 0xD8));

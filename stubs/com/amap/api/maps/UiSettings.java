@@ -2,19 +2,12 @@
 package com.amap.api.maps;
 
 public class UiSettings {
-    boolean myLocationButton;
-    boolean zoomGestures = true;
-    boolean zoomControls = true;
-
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButton = enabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGestures = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControls = enabled;
     }
 }

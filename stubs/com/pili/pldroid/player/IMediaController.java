@@ -29,7 +29,5 @@ public interface IMediaController {
         void seekTo(long position);
 
         boolean isPlaying();
-
-        boolean canPause();
     }
 }

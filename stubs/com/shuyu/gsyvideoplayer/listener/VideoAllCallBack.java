@@ -1,8 +1,5 @@
-// Stand-in for GSYVideoPlayer: callbacks of a player (only the two the stand-in reports).
+// Stand-in for GSYVideoPlayer: callbacks of a player (the app sets none).
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
-    void onPrepared(String url, Object... objects);
-
-    void onAutoComplete(String url, Object... objects);
 }

@@ -1,21 +1,13 @@
-// Stand-in for GSYVideoPlayer: follows the screen orientation of an activity for full screen.
+// Stand-in for GSYVideoPlayer: follows the screen orientation of an activity for full screen. The
+// app never creates one; the stand-in player has no full screen.
 package com.shuyu.gsyvideoplayer.utils;
 
-import android.app.Activity;
-
 public class OrientationUtils {
-    private Activity mActivity;
-
-    public OrientationUtils(Activity activity) {
-        mActivity = activity;
-    }
-
-    /** The activity's requested orientation (0 landscape, 1 portrait). */
+    /** The orientation (0 landscape, 1 portrait): always portrait. */
     public int getScreenType() {
-        return mActivity == null ? 1 : mActivity.getRequestedOrientation();
+        return 1;
     }
 
     public void releaseListener() {
-        mActivity = null;
     }
 }

@@ -29,7 +29,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean mPrepared;
     private boolean mResumeWanted;
     private int mDismissControlTime = 2500;
-    private VideoAllCallBack mCallBack;
     private final Runnable mHideControls = () -> setControlsVisible(false);
 
     public StandardGSYVideoPlayer(Context context) {
@@ -96,13 +95,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mPlayer = new MediaPlayer();
         mPlayer.setOnPreparedListener(mp -> {
             mPrepared = true;
-            if (mCallBack != null) mCallBack.onPrepared(mUrl);
             if (mResumeWanted) resume();
         });
         mPlayer.setOnCompletionListener(mp -> {
             mState.setText("播放完成");
             mStart.setImageResource(android.R.drawable.ic_media_play);
-            if (mCallBack != null) mCallBack.onAutoComplete(mUrl);
         });
         mPlayer.setOnErrorListener((mp, what, extra) -> {
             release();
@@ -141,10 +138,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void onVideoResume() {
         if (mPlayer != null) resume();
-    }
-
-    public boolean isPlaying() {
-        return mPrepared && mPlayer.isPlaying();
     }
 
     private void release() {
@@ -195,7 +188,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setIsTouchWiget(boolean isTouchWiget) {
     }
 
+    /** The app only clears it; the stand-in reports through no callbacks. */
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        mCallBack = callBack;
     }
 }

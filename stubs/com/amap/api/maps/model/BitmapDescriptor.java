@@ -1,12 +1,5 @@
-// Stand-in for AMap maps: a marker's picture.
+// Stand-in for AMap maps: a marker's picture (the placeholder map draws none).
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
 }

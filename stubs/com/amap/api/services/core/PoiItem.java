@@ -5,13 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class PoiItem implements Parcelable {
-    private final String mId;
     private final LatLonPoint mPoint;
     private final String mTitle;
     private final String mSnippet;
 
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        mId = id;
+    public PoiItem(LatLonPoint point, String title, String snippet) {
         mPoint = point;
         mTitle = title;
         mSnippet = snippet;
@@ -31,7 +29,6 @@ public class PoiItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mId);
         dest.writeDouble(mPoint.getLatitude());
         dest.writeDouble(mPoint.getLongitude());
         dest.writeString(mTitle);
@@ -46,7 +43,7 @@ public class PoiItem implements Parcelable {
     public static final Creator<PoiItem> CREATOR = new Creator<PoiItem>() {
         @Override
         public PoiItem createFromParcel(Parcel in) {
-            return new PoiItem(in.readString(), new LatLonPoint(in.readDouble(), in.readDouble()),
+            return new PoiItem(new LatLonPoint(in.readDouble(), in.readDouble()),
                     in.readString(), in.readString());
         }
 

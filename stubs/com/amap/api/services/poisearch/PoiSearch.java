@@ -44,7 +44,7 @@ public class PoiSearch {
                 double lon = centre.getLongitude()
                         + metres * Math.sin(angle) / (111320 * Math.cos(Math.toRadians(centre.getLatitude())));
                 String city = mQuery.city == null ? "" : mQuery.city;
-                pois.add(new PoiItem("poi" + i, new LatLonPoint(lat, lon), keyword + SUFFIXES[i],
+                pois.add(new PoiItem(new LatLonPoint(lat, lon), keyword + SUFFIXES[i],
                         i == 0 ? city + keyword : city + keyword + "附近" + metres + "米"));
             }
         }

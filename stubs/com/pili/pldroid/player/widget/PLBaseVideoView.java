@@ -30,8 +30,6 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
     private String mPath;
     private boolean mPrepared;
     private boolean mStartWanted;
-    private boolean mLooping;
-    private AVOptions mOptions;
     private View mBufferingIndicator;
     private IMediaController mController;
     private PLOnPreparedListener mOnPrepared;
@@ -54,7 +52,6 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
         stopPlayback();
         mPath = path;
         mPlayer = new MediaPlayer();
-        mPlayer.setLooping(mLooping);
         mPlayer.setOnPreparedListener(mp -> onPlayerPrepared());
         mPlayer.setOnCompletionListener(mp -> {
             show("播放完成");
@@ -83,8 +80,6 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
     private void onPlayerPrepared() {
         mPrepared = true;
         setBuffering(false);
-        int start = mOptions == null ? 0 : mOptions.getInteger("start-position", 0);
-        if (start > 0) mPlayer.seekTo(start);
         if (mOnPrepared != null) mOnPrepared.onPrepared(0);
         if (mStartWanted) start();
         else show("已就绪");
@@ -139,7 +134,6 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
         return mPrepared && mPlayer.isPlaying();
     }
 
-    @Override
     public boolean canPause() {
         return mPrepared;
     }
@@ -166,9 +160,8 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
         return duration <= 0 || file == null || !file.exists() ? 0 : file.length() * 8000 / duration;
     }
 
+    /** The stand-in plays once (the app asks for no looping). */
     public void setLooping(boolean looping) {
-        mLooping = looping;
-        if (mPlayer != null) mPlayer.setLooping(looping);
     }
 
     /** 0 original, 1 fit parent, 2 paved parent, ...: the placeholder always fills the view. */
@@ -176,7 +169,6 @@ abstract class PLBaseVideoView extends FrameLayout implements IMediaController.M
     }
 
     public void setAVOptions(AVOptions options) {
-        mOptions = options;
     }
 
     public void setBufferingIndicator(View view) {

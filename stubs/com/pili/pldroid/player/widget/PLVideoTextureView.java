@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class PLVideoTextureView extends PLBaseVideoView {
-    public PLVideoTextureView(Context context) {
-        this(context, null);
-    }
-
     public PLVideoTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -17,8 +13,7 @@ public class PLVideoTextureView extends PLBaseVideoView {
         setKeepScreenOn(screenOn);
     }
 
-    /** The stand-in holds no wake lock; it keeps the screen on instead. */
+    /** The stand-in holds no wake lock; setScreenOnWhilePlaying keeps the screen on. */
     public void setWakeMode(Context context, int mode) {
-        setKeepScreenOn(true);
     }
 }

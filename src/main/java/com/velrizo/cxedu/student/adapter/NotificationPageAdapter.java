@@ -1,6 +1,5 @@
 package com.velrizo.cxedu.student.adapter;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.velrizo.cxedu.student.base.BaseFragmentPageAdapter;
@@ -15,15 +14,5 @@ public class NotificationPageAdapter extends BaseFragmentPageAdapter<Notificatio
 
     public NotificationPageAdapter(FragmentManager fm, List<NotificationFragment> fragments) {
         super(fm, fragments);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
     }
 }

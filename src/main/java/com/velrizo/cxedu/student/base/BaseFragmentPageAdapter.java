@@ -3,6 +3,7 @@ package com.velrizo.cxedu.student.base;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,7 +16,7 @@ import java.util.List;
  * Holds the caller's fragment list as is. destroyItem does nothing, so pages once created stay in
  * the FragmentManager.
  */
-public abstract class BaseFragmentPageAdapter<F extends RxFragment> extends FragmentPagerAdapter {
+public class BaseFragmentPageAdapter<F extends RxFragment> extends FragmentPagerAdapter {
     protected FragmentTransaction mFragmentTransaction;
     protected FragmentManager mFragmentManager;
     protected List<F> mFragments;
@@ -26,6 +27,17 @@ public abstract class BaseFragmentPageAdapter<F extends RxFragment> extends Frag
         mFragmentManager = fm;
         mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
     }
 
     // 不销毁页面，保留已创建的Fragment

@@ -1,7 +1,5 @@
 package com.velrizo.cxedu.student.adapter.book;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.velrizo.cxedu.student.base.BaseFragmentPageAdapter;
@@ -16,16 +14,5 @@ public class BookBorrowPageAdapter extends BaseFragmentPageAdapter<BookBorrowLis
 
     public BookBorrowPageAdapter(FragmentManager fm, List<BookBorrowListFragment> fragments) {
         super(fm, fragments);
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
     }
 }

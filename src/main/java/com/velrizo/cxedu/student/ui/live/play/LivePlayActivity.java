@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -136,18 +134,7 @@ public class LivePlayActivity extends BaseActivity<IBaseView, BasePresenter<IBas
         audienceFragment.setUserInfoUpdateListener(this);
         List<RxFragment> fragments = Arrays.asList(mInteractionFragment, audienceFragment,
                 CourseFragment.newInstance(mLiveRoom));
-        mViewPager.setAdapter(new BaseFragmentPageAdapter<RxFragment>(getSupportFragmentManager(), fragments) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return mFragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return mFragments.size();
-            }
-        });
+        mViewPager.setAdapter(new BaseFragmentPageAdapter<>(getSupportFragmentManager(), fragments));
         mViewPager.setOffscreenPageLimit(fragments.size());
         mTabView.setMode(QMUITabSegment.MODE_FIXED);
         mTabView.setHasIndicator(true);
