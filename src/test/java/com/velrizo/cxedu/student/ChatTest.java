@@ -101,23 +101,11 @@ public class ChatTest {
 
     /** Clicks the view showing exactly this text (or its clickable parent). */
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = ScreenDriver.withText(root, text);
         assertNotNull("no view " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         ScreenDriver.click(v);
         ScreenDriver.run(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     private static View popup() {
@@ -256,7 +244,7 @@ public class ChatTest {
         assertTrue(ScreenDriver.waitFor(() -> "已保存到本地".equals(ScreenDriver.latestToast())));
 
         // long-press: copy and delete
-        View bubble = find(room.getWindow().getDecorView(), "老师您好");
+        View bubble = ScreenDriver.withText(room.getWindow().getDecorView(), "老师您好");
         bubble.performLongClick();
         View popup = popup();
         ScreenDriver.click(popup.findViewById(R.id.chatOperationCopy));
@@ -276,7 +264,7 @@ public class ChatTest {
         send(room, "早先的话");
         EMConversation c = EMClient.getInstance().chatManager().getConversation("chat_t1");
         // the recall row shows for own messages only, and only within two minutes
-        find(room.getWindow().getDecorView(), "发错了").performLongClick();
+        ScreenDriver.withText(room.getWindow().getDecorView(), "发错了").performLongClick();
         popup()
                 .findViewById(R.id.chatOperationWithdraw).performClick();
         ScreenDriver.run(300);
@@ -285,7 +273,7 @@ public class ChatTest {
 
         EMMessage old = c.getLastMessage();
         old.setMsgTime(System.currentTimeMillis() - 3 * 60 * 1000);
-        find(room.getWindow().getDecorView(), "早先的话").performLongClick();
+        ScreenDriver.withText(room.getWindow().getDecorView(), "早先的话").performLongClick();
         popup()
                 .findViewById(R.id.chatOperationWithdraw).performClick();
         assertTrue(shows(dialogView(), "发送超过两分钟的消息不能撤回"));
@@ -431,7 +419,7 @@ public class ChatTest {
         assertEquals(View.GONE, menu.getView().findViewById(R.id.groupMemberOperationRemove).getVisibility());
         // no rename for a plain member
         ScreenDriver.click(detail.findViewById(R.id.groupDetailChangeNameLayout));
-        assertNull(find(detail.getWindow().getDecorView(), "修改群名称"));
+        assertNull(ScreenDriver.withText(detail.getWindow().getDecorView(), "修改群名称"));
     }
 
     @Test

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -70,28 +68,15 @@ public class ClassTest {
         return ScreenDriver.waitFor(() -> String.join("|", ScreenDriver.texts(a.getWindow().getDecorView())).contains(text));
     }
 
-    /** The first shown view whose text is exactly the given one. */
-    private static View view(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = view(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static void click(Activity a, String text) {
         assertTrue(text, shows(a, text));
-        ScreenDriver.click(view(a.getWindow().getDecorView(), text));
+        ScreenDriver.click(ScreenDriver.withText(a.getWindow().getDecorView(), text));
     }
 
     /** The list row that shows the text. */
     private static View row(Activity a, String text) {
         assertTrue(text, shows(a, text));
-        View v = view(a.getWindow().getDecorView(), text);
+        View v = ScreenDriver.withText(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -122,8 +107,8 @@ public class ClassTest {
         assertTrue(shows(mMain, "王老师给您写了一封表扬信。"));
         row(mMain, "明天上午第二节课改为体育课。").performLongClick();
         assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != null && ScreenDriver.latestDialog().isShowing()));
-        view(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertTrue(ScreenDriver.waitFor(() -> view(mMain.getWindow().getDecorView(), "明天上午第二节课改为体育课。") == null));
+        ScreenDriver.withText(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.withText(mMain.getWindow().getDecorView(), "明天上午第二节课改为体育课。") == null));
         ScreenDriver.click(mMain.findViewById(R.id.gradeMessageAddImageButton));
         Activity bind = ScreenDriver.awaitNext();
         assertTrue(bind instanceof LoginBindActivity);
@@ -240,7 +225,7 @@ public class ClassTest {
         Activity conduct = ScreenDriver.awaitNext();
         assertTrue(conduct instanceof ConductActivity);
         assertTrue(shows(conduct, "100.5"));
-        assertTrue(view(conduct.getWindow().getDecorView(), "100.5分") != null); // points, not minutes
+        assertTrue(ScreenDriver.withText(conduct.getWindow().getDecorView(), "100.5分") != null); // points, not minutes
         clickRow(conduct, "+2.0分");
         Activity detail = ScreenDriver.awaitNext();
         assertTrue(detail instanceof ConductDetailActivity);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,34 +75,21 @@ public class CommitteeTest {
         return ScreenDriver.texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The list row (a RecyclerView child) that shows the text, scrolling the lists to it. */
     private static View row(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         assertTrue(text + ScreenDriver.texts(root), ScreenDriver.waitFor(() -> {
-            if (find(root, text) != null) return true;
+            if (ScreenDriver.withText(root, text) != null) return true;
             for (RecyclerView rv : lists(root, new java.util.ArrayList<>())) {
                 for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
                     rv.scrollToPosition(i);
                     ScreenDriver.run(50);
-                    if (find(root, text) != null) return true;
+                    if (ScreenDriver.withText(root, text) != null) return true;
                 }
             }
             return false;
         }));
-        View v = find(root, text);
+        View v = ScreenDriver.withText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -127,7 +113,7 @@ public class CommitteeTest {
     }
 
     private static void confirmDialog() {
-        ScreenDriver.click(find(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        ScreenDriver.click(ScreenDriver.withText(ScreenDriver.latestDialog().getWindow().getDecorView(), "确定"));
     }
 
     private static JsonObject row(String table, String key, String value) {
@@ -150,7 +136,7 @@ public class CommitteeTest {
             f.setAccessible(true);
             View popup = ((PopupWindow) f.get(home)).getContentView();
             ScreenDriver.run(100);
-            View kid = find(popup, "周小军");
+            View kid = ScreenDriver.withText(popup, "周小军");
             while (!(kid.getParent() instanceof RecyclerView)) kid = (View) kid.getParent();
             ScreenDriver.click(kid);
             // in c2 the committee grants only the activities

@@ -58,19 +58,8 @@ public class LeaveTest {
         return null;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = ScreenDriver.withText(root, text);
         assertTrue("no " + text, v != null);
         // 像手指一样：点到文字时由能点的那一层（如弹出菜单的行）接住
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -105,7 +94,7 @@ public class LeaveTest {
 
     /** The more menu's items, after opening it. */
     private static View openMenu(Activity detail) {
-        assertTrue(waitFor(() -> find(screen(detail), "请假详情") != null));
+        assertTrue(waitFor(() -> ScreenDriver.withText(screen(detail), "请假详情") != null));
         View more = null;
         ViewGroup bar = detail.findViewById(R.id.topBar);
         for (View v : bar.getTouchables()) if (v instanceof android.widget.ImageButton && v.isShown()) more = v;
@@ -171,8 +160,8 @@ public class LeaveTest {
 
         tap(add.findViewById(R.id.addNewLeaveCategoryLayout));
         Activity category = awaitNext();
-        assertTrue(waitFor(() -> find(screen(category), "事假") != null));
-        tap((View) find(screen(category), "事假").getParent().getParent());
+        assertTrue(waitFor(() -> ScreenDriver.withText(screen(category), "事假") != null));
+        tap((View) ScreenDriver.withText(screen(category), "事假").getParent().getParent());
         assertTrue(category.isFinishing());
         shadowOf(add).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertEquals("事假", ((CommonGroupItemLayout) add.findViewById(R.id.addNewLeaveCategoryLayout)).getDetailText());

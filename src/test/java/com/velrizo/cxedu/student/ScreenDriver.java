@@ -135,8 +135,11 @@ public final class ScreenDriver {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The first view in a tree that shows the text, or null. */
+    /** The first shown view in a tree whose text is the given one, or null. */
     public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
