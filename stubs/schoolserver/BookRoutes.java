@@ -6,7 +6,6 @@
 package schoolserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -40,13 +39,10 @@ final class BookRoutes {
             JsonObject o = new JsonObject();
             if (r.num("keyType", 0) == 0) {
                 List<JsonObject> rows = s.filter("visits", "userId", userId);
-                rows.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-                o.add("ordinaryVisitPageVoPageResult", s.page(rows, r));
+                o.add("ordinaryVisitPageVoPageResult", s.page(SchoolServer.newest(rows, "createTime"), r));
             } else {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement id : u.getAsJsonArray("studentIds")) {
-                    JsonObject st = s.find("students", "studentId", id.getAsString());
-                    if (st == null) continue;
+                for (JsonObject st : s.studentRows(u)) {
                     for (JsonObject m : s.filter("parentMeetings", "gradeClassId", st.get("gradeClassId").getAsString())) {
                         JsonObject c = m.deepCopy();
                         c.remove("readUserIds");

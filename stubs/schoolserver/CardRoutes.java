@@ -22,7 +22,6 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 public class CardRoutes {
-    private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
 
     static void register(SchoolServer s) {
         s.seed("seed-card.json");
@@ -102,8 +101,7 @@ public class CardRoutes {
             for (JsonObject o : s.table("rechargeRecords")) {
                 if (ids.contains(o.get("cardUserId").getAsString())) rows.add(o);
             }
-            rows.sort((a, b) -> b.get("changeTime").getAsString().compareTo(a.get("changeTime").getAsString()));
-            return s.page(rows, r);
+            return s.page(SchoolServer.newest(rows, "changeTime"), r);
         });
         s.route("pay/wxpay/createPayOrder", r -> {
             JsonObject order = order(s, r, "wxpay");
@@ -185,9 +183,8 @@ public class CardRoutes {
 
     /** The card of a student bound to the calling parent. */
     private static JsonObject myCard(SchoolServer s, SchoolServer.Req r, String studentId) {
-        JsonArray mine = r.user().getAsJsonArray("studentIds");
         JsonObject card = s.find("cards", "cardUserId", studentId);
-        if (card == null || !mine.contains(card.get("cardUserId"))) {
+        if (!r.isMyStudent(studentId) || card == null) {
             throw new SchoolServer.Fail(SchoolServer.FAILED, "未找到该学生的卡");
         }
         return card;
@@ -204,9 +201,7 @@ public class CardRoutes {
         o.addProperty("cardUserId", cardUserId);
         o.addProperty("spendDay", day);
         try {
-            Calendar c = Calendar.getInstance();
-            c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day));
-            o.addProperty("chsWeek", WEEK[c.get(Calendar.DAY_OF_WEEK) - 1]);
+            o.addProperty("chsWeek", SchoolServer.weekday(day));
         } catch (java.text.ParseException e) {
             throw new SchoolServer.Fail(SchoolServer.FAILED, "日期格式有误");
         }

@@ -5,7 +5,6 @@
  */
 package schoolserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -26,9 +25,8 @@ class ChatRoutes {
         EMGroupManager groups = EMClient.getInstance().groupManager();
         s.route("sys/userChat/parent/findClassTeacherContacts", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement id : r.user().getAsJsonArray("studentIds")) {
-                JsonObject st = s.find("students", "studentId", id.getAsString());
-                if (st != null) out.addAll(s.filter("chatContacts", "gradeClassId", st.get("gradeClassId").getAsString()));
+            for (JsonObject st : s.studentRows(r.user())) {
+                out.addAll(s.filter("chatContacts", "gradeClassId", st.get("gradeClassId").getAsString()));
             }
             return out;
         });

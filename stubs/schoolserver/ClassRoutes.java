@@ -4,8 +4,10 @@
  */
 package schoolserver;
 
+import static schoolserver.SchoolServer.newest;
+import static schoolserver.SchoolServer.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -14,6 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BiPredicate;
 
 public class ClassRoutes {
 
@@ -33,33 +36,16 @@ public class ClassRoutes {
         s.route("oa/resources/find/entity-id", r -> s.filter("albumFiles", "entityId", r.need("entityId")));
 
         // ---- 班级信箱：userType 0 = 调用者发出的信，1 = 发给调用者的信
-        s.route("oa/teacherMail/find/pageAll", r -> {
-            String me = id(r.user(), "userId");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : newest(s.filter("classMails", "gradeClassId", r.need("gradeClassId")))) {
-                if (me.equals(str(m, "createUserId")) || me.equals(str(m, "acceptUserId"))) out.add(mail(m, me));
-            }
-            return s.page(out, r);
-        });
+        s.route("oa/teacherMail/find/pageAll", r ->
+                mails(s, r, (m, me) -> me.equals(str(m, "createUserId")) || me.equals(str(m, "acceptUserId"))));
         s.route("oa/teacherMail/find/pageIAcppet", r -> {
-            String me = id(r.user(), "userId"), status = r.str("status");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : newest(s.filter("classMails", "gradeClassId", r.need("gradeClassId")))) {
-                if (me.equals(str(m, "acceptUserId")) && (status.isEmpty() || status.equals(str(m, "status")))) out.add(mail(m, me));
-            }
-            return s.page(out, r);
+            String status = r.str("status");
+            return mails(s, r, (m, me) -> me.equals(str(m, "acceptUserId")) && (status.isEmpty() || status.equals(str(m, "status"))));
         });
-        s.route("oa/teacherMail/find/pageICreate", r -> {
-            String me = id(r.user(), "userId");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : newest(s.filter("classMails", "gradeClassId", r.need("gradeClassId")))) {
-                if (me.equals(str(m, "createUserId"))) out.add(mail(m, me));
-            }
-            return s.page(out, r);
-        });
+        s.route("oa/teacherMail/find/pageICreate", r -> mails(s, r, (m, me) -> me.equals(str(m, "createUserId"))));
         // 一封信和它回复的上级信件（由新到旧）；收信人打开即已读
         s.route("oa/teacherMail/find/details", r -> {
-            String me = id(r.user(), "userId");
+            String me = str(r.user(), "userId");
             JsonObject m = s.find("classMails", "id", r.need("id"));
             if (m == null) throw new SchoolServer.Fail(SchoolServer.FAILED, "信件不存在");
             if (me.equals(str(m, "acceptUserId"))) m.addProperty("status", 1);
@@ -82,7 +68,7 @@ public class ClassRoutes {
 
         // ---- 留言板：title 是文字，content 是附件地址（逗号分隔）
         s.route("ebrand/ebrandMessage/user/paging", r ->
-                s.page(newest(s.filter("boardMessages", "fromUserId", id(r.user(), "userId"))), r));
+                s.page(newest(s.filter("boardMessages", "fromUserId", str(r.user(), "userId")), "createTime"), r));
         s.route("ebrand/ebrandMessage/saveMessage", r -> {
             JsonObject u = r.user(), m = body(r);
             if (str(m, "title").isEmpty() && str(m, "content").isEmpty()) throw new SchoolServer.Fail(SchoolServer.FAILED, "留言内容不能为空");
@@ -167,7 +153,7 @@ public class ClassRoutes {
                 if (!r.str("itemDetailId").isEmpty() && !r.str("itemDetailId").equals(str(o, "itemDetailId"))) continue;
                 out.add(o);
             }
-            return s.page(newest(out), r);
+            return s.page(newest(out, "createTime"), r);
         });
         s.route("oa/conduct-student/find/page/order", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -248,6 +234,16 @@ public class ClassRoutes {
         return punchDays(s, t, studentId).contains(today) ? 1 : 0;
     }
 
+    /** A page of the class's mails (newest first) that pass test(mail, caller's userId), as mail() rows. */
+    private static JsonObject mails(SchoolServer s, SchoolServer.Req r, BiPredicate<JsonObject, String> test) {
+        String me = str(r.user(), "userId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : newest(s.filter("classMails", "gradeClassId", r.need("gradeClassId")), "createTime")) {
+            if (test.test(m, me)) out.add(mail(m, me));
+        }
+        return s.page(out, r);
+    }
+
     private static JsonObject mail(JsonObject m, String me) {
         JsonObject o = m.deepCopy();
         o.addProperty("userType", me.equals(str(m, "createUserId")) ? 0 : 1);
@@ -257,25 +253,6 @@ public class ClassRoutes {
     private static JsonObject body(SchoolServer.Req r) {
         if (r.body == null || !r.body.isJsonObject()) throw new SchoolServer.Fail(SchoolServer.FAILED, "缺少请求体");
         return r.body.getAsJsonObject().deepCopy();
-    }
-
-    private static List<JsonObject> newest(List<JsonObject> rows) {
-        return newest(rows, "createTime");
-    }
-
-    private static List<JsonObject> newest(List<JsonObject> rows, String key) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        out.sort((a, b) -> str(b, key).compareTo(str(a, key)));
-        return out;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static String id(JsonObject o, String key) {
-        return str(o, key);
     }
 
     private static String now(String pattern) {

@@ -7,7 +7,6 @@
 package schoolserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -43,7 +42,11 @@ final class CommitteeRoutes {
 
     /** The calling user's committee row in a class, or null. */
     private JsonObject member(SchoolServer.Req r, String classId) {
-        String userId = r.user().get("userId").getAsString();
+        return member(classId, r.user().get("userId").getAsString());
+    }
+
+    /** The user's committee row in a class, or null. */
+    private JsonObject member(String classId, String userId) {
         for (JsonObject m : s.filter("committeeMembers", "gradeClassId", classId)) {
             if (m.get("userId").getAsString().equals(userId)) return m;
         }
@@ -68,7 +71,11 @@ final class CommitteeRoutes {
     }
 
     private JsonObject activity(SchoolServer.Req r) {
-        JsonObject a = s.find("committeeActivities", "parentActivityId", r.need("parentActivityId"));
+        return activity(r.need("parentActivityId"));
+    }
+
+    private JsonObject activity(String id) {
+        JsonObject a = s.find("committeeActivities", "parentActivityId", id);
         if (a == null) throw new SchoolServer.Fail(SchoolServer.FAILED, "活动不存在");
         return a;
     }
@@ -113,11 +120,6 @@ final class CommitteeRoutes {
         row.addProperty("createDate", now());
         s.add(table, row);
         return row;
-    }
-
-    private JsonArray urls(SchoolServer.Req r) {
-        JsonElement l = r.body == null ? null : r.body.getAsJsonObject().get("urlList");
-        return l != null && l.isJsonArray() ? l.getAsJsonArray() : new JsonArray();
     }
 
     private void routes() {
@@ -217,7 +219,7 @@ final class CommitteeRoutes {
             a.addProperty("endDate", r.str("endDate"));
             a.addProperty("isSignUp", r.num("isSignUp", 0));
             a.addProperty("isReceipt", r.num("isReceipt", 0));
-            a.add("urlList", urls(r));
+            a.add("urlList", r.array("urlList"));
             a.addProperty("createUserName", r.user().get("userName").getAsString());
             a.addProperty("createDate", now());
             s.add("committeeActivities", a);
@@ -230,7 +232,7 @@ final class CommitteeRoutes {
             o.addProperty("parentActivityRecordId", id());
             o.add("parentActivityId", a.get("parentActivityId"));
             o.addProperty("content", r.need("content"));
-            o.add("urlList", urls(r));
+            o.add("urlList", r.array("urlList"));
             o.addProperty("createUserName", r.user().get("userName").getAsString());
             o.addProperty("createDate", now());
             s.add("committeeRecords", o);
@@ -239,7 +241,7 @@ final class CommitteeRoutes {
         s.route("oa/parent-activity/delete/parentActivityRecord", r -> {
             JsonObject o = s.find("committeeRecords", "parentActivityRecordId", r.need("parentActivityRecordId"));
             if (o == null) throw new SchoolServer.Fail(SchoolServer.FAILED, "记录不存在");
-            need(r, cls(s.find("committeeActivities", "parentActivityId", o.get("parentActivityId").getAsString())), MANAGE);
+            need(r, cls(activity(o.get("parentActivityId").getAsString())), MANAGE);
             s.remove("committeeRecords", o);
             return null;
         });
@@ -286,11 +288,7 @@ final class CommitteeRoutes {
                 JsonObject o = new JsonObject();
                 o.add("id", p.get("userId"));
                 o.add("parentName", p.get("userName"));
-                boolean isMember = false;
-                for (JsonObject m : s.filter("committeeMembers", "gradeClassId", classId)) {
-                    isMember |= m.get("userId").equals(p.get("userId"));
-                }
-                o.addProperty("type", isMember ? 1 : 0);
+                o.addProperty("type", member(classId, p.get("userId").getAsString()) != null ? 1 : 0);
                 out.add(o);
             }
             return out;
@@ -308,10 +306,7 @@ final class CommitteeRoutes {
             }
             for (String userId : Arrays.asList(r.need("userIds").split(","))) {
                 if (parent(userId) == null) throw new SchoolServer.Fail(SchoolServer.FAILED, "用户不存在");
-                JsonObject m = null;
-                for (JsonObject o : s.filter("committeeMembers", "gradeClassId", classId)) {
-                    if (o.get("userId").getAsString().equals(userId)) m = o;
-                }
+                JsonObject m = member(classId, userId);
                 if (m == null) {
                     m = new JsonObject();
                     m.addProperty("gradeClassId", classId);
@@ -325,9 +320,8 @@ final class CommitteeRoutes {
         s.route("oa/parent-group/delete/parentGroupMember", r -> {
             String classId = r.need("gradeClassId"), userId = r.need("userId");
             need(r, classId, MEMBERS);
-            for (JsonObject o : s.filter("committeeMembers", "gradeClassId", classId)) {
-                if (o.get("userId").getAsString().equals(userId)) s.remove("committeeMembers", o);
-            }
+            JsonObject m = member(classId, userId);
+            if (m != null) s.remove("committeeMembers", m);
             return null;
         });
     }

@@ -5,8 +5,9 @@
  */
 package schoolserver;
 
+import static schoolserver.SchoolServer.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -111,16 +112,15 @@ public class HomeRoutes {
         });
         s.route("oa/notices/userRead", r -> {
             JsonObject u = r.user();
-            notice(s, u, r.need("id"));
-            markRead(s, u, r.str("id"));
+            markRead(s, u, notice(s, u, r.need("id")));
             return null;
         });
         // 打开不需要回执的通知即为已读
         s.route("/oa/notices/findWithRead", r -> {
             JsonObject u = r.user();
             JsonObject n = notice(s, u, r.need("id"));
-            if (n.get("needReceipt").getAsInt() == 0) markRead(s, u, r.str("id"));
-            return notice(s, u, r.str("id"));
+            if (n.get("needReceipt").getAsInt() == 0) markRead(s, u, n);
+            return n;
         });
 
         // ---------------------------------------------------------------- sign-in, courses
@@ -172,11 +172,6 @@ public class HomeRoutes {
         });
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     /** A FunctionModel: type 1 group, 2 function. */
     private static JsonObject model(JsonObject m, int type) {
         JsonObject o = new JsonObject();
@@ -194,17 +189,13 @@ public class HomeRoutes {
         for (JsonObject m : s.filter("cmdMessages", "userId", userId)) {
             if (str(m, key).equals(value)) list.add(m);
         }
-        list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
-        return list;
+        return SchoolServer.newest(list, "createTime");
     }
 
     /** Notices of the schools of the user's students, newest first, with hasRead for the user. */
     private static List<JsonObject> notices(SchoolServer s, JsonObject u) {
         Set<String> schools = new LinkedHashSet<>();
-        for (JsonElement id : u.getAsJsonArray("studentIds")) {
-            JsonObject st = s.find("students", "studentId", id.getAsString());
-            if (st != null) schools.add(str(s.student(st), "schoolId"));
-        }
+        for (JsonObject st : s.studentRows(u)) schools.add(str(s.student(st), "schoolId"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : s.table("notices")) {
             if (!schools.contains(str(n, "schoolId"))) continue;
@@ -216,8 +207,7 @@ public class HomeRoutes {
             o.addProperty("hasRead", read ? 1 : 0);
             list.add(o);
         }
-        list.sort((a, b) -> str(b, "publishTime").compareTo(str(a, "publishTime")));
-        return list;
+        return SchoolServer.newest(list, "publishTime");
     }
 
     private static JsonObject notice(SchoolServer s, JsonObject u, String id) {
@@ -227,12 +217,14 @@ public class HomeRoutes {
         throw new SchoolServer.Fail(SchoolServer.FAILED, "通知不存在");
     }
 
-    private static void markRead(SchoolServer s, JsonObject u, String id) {
-        if (notice(s, u, id).get("hasRead").getAsInt() == 1) return;
+    /** Marks a notice of notices() read for the user, in the data and in the row itself. */
+    private static void markRead(SchoolServer s, JsonObject u, JsonObject n) {
+        if (n.get("hasRead").getAsInt() == 1) return;
         JsonObject rd = new JsonObject();
-        rd.addProperty("noticeId", id);
+        rd.addProperty("noticeId", str(n, "id"));
         rd.add("userId", u.get("userId"));
         s.add("noticeReads", rd);
+        n.addProperty("hasRead", 1);
     }
 
     /** The class's courses on that date's weekday (1 = Monday; weekDay 0 = every day), by section. */

@@ -9,9 +9,7 @@
 package schoolserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,8 +19,6 @@ import java.util.Locale;
 import java.util.UUID;
 
 final class LeaveRoutes {
-    private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-
     private LeaveRoutes() {
     }
 
@@ -39,14 +35,12 @@ final class LeaveRoutes {
         });
         s.route("oa/studentLeave/reasonTypeSelects", r -> s.table("leaveCategories"));
         s.route("oa/studentLeave/parent/pageList", r -> {
-            JsonArray mine = r.user().getAsJsonArray("studentIds");
             List<JsonObject> rows = new ArrayList<>();
             for (String id : r.str("studentIds").split(",")) {
-                if (mine.contains(new JsonPrimitive(id))) rows.addAll(s.filter("leaves", "studentId", id));
+                if (r.isMyStudent(id)) rows.addAll(s.filter("leaves", "studentId", id));
             }
-            rows.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
             List<JsonObject> infos = new ArrayList<>();
-            for (JsonObject l : rows) infos.add(info(s, l));
+            for (JsonObject l : SchoolServer.newest(rows, "createTime")) infos.add(info(s, l));
             return s.page(infos, r);
         });
         s.route("/oa/studentLeave/parent/add", r -> {
@@ -99,8 +93,7 @@ final class LeaveRoutes {
             t.add("studentLeaveId", l.get("id"));
             t.addProperty("submitTime", now("yyyy-MM-dd HH:mm:ss"));
             t.addProperty("content", r.need("content"));
-            JsonElement a = r.body == null ? null : r.body.getAsJsonObject().get("attachments");
-            t.add("attachments", a != null && a.isJsonArray() ? a : new JsonArray());
+            t.add("attachments", r.array("attachments"));
             t.add("createUserId", r.user().get("userId"));
             s.add("leaveTraces", t);
             return null;
@@ -119,7 +112,7 @@ final class LeaveRoutes {
     /** One of the caller's students, or Fail. */
     private static JsonObject myStudent(SchoolServer s, SchoolServer.Req r, String studentId) {
         JsonObject st = s.find("students", "studentId", studentId);
-        if (st == null || !r.user().getAsJsonArray("studentIds").contains(st.get("studentId"))) {
+        if (st == null || !r.isMyStudent(studentId)) {
             throw new SchoolServer.Fail(SchoolServer.FAILED, "学生不存在");
         }
         return st;
@@ -176,8 +169,7 @@ final class LeaveRoutes {
         o.addProperty("showAuditBtn", canAudit(l) ? 1 : 0);
         String day = l.get("createTime").getAsString().substring(0, 10);
         try {
-            Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day);
-            day += " " + WEEK[d.getDay()];
+            day += " " + SchoolServer.weekday(day);
         } catch (java.text.ParseException ignored) {
             // 只显示日期
         }

@@ -17,9 +17,8 @@ class LiveRoutes {
         s.seed("seed-live.json");
         s.route("sys/liveChannel/user/channels", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement id : r.user().getAsJsonArray("studentIds")) {
-                JsonObject st = s.find("students", "studentId", id.getAsString());
-                if (st != null) out.addAll(s.filter("liveRooms", "firstClassId", st.get("gradeClassId").getAsString()));
+            for (JsonObject st : s.studentRows(r.user())) {
+                out.addAll(s.filter("liveRooms", "firstClassId", st.get("gradeClassId").getAsString()));
             }
             return out;
         });
@@ -38,10 +37,7 @@ class LiveRoutes {
             }
             return out;
         });
-        s.route("sys/liveChannel/chatroom/pageUsers", r -> {
-            List<JsonObject> all = s.filter("liveAudiences", "easemobRoomId", r.need("easemobRoomId"));
-            int limit = r.num("limit", 20), from = (Math.max(r.num("page", 1), 1) - 1) * limit;
-            return all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size()));
-        });
+        s.route("sys/liveChannel/chatroom/pageUsers", r ->
+                s.slice(s.filter("liveAudiences", "easemobRoomId", r.need("easemobRoomId")), r));
     }
 }

@@ -2,7 +2,6 @@ package schoolserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -14,7 +13,7 @@ public class MineRoutes {
 
     static void register(SchoolServer s) {
         s.seed("seed-mine.json");
-        // the newer version's download (a small stand-in file)
+        // the newer version's download (a small stand-in file; the seed's downloadFile)
         s.files.put("mine-update-1.4.0.apk", "stand-in update package 1.4.0".getBytes(StandardCharsets.UTF_8));
 
         s.route("file/upload/upfile", r -> {
@@ -39,8 +38,8 @@ public class MineRoutes {
             if (newest == null) { // 已是最新
                 o.addProperty("version", current);
                 o.addProperty("mandatory", 0);
-            } else if (!o.get("downloadUrl").getAsString().startsWith("http")) {
-                o.addProperty("downloadUrl", s.baseUrl() + o.get("downloadUrl").getAsString());
+            } else {
+                o.addProperty("downloadUrl", s.fileUrl(o.remove("downloadFile").getAsString()));
             }
             return o;
         });
@@ -61,7 +60,7 @@ public class MineRoutes {
         });
         s.route("hw/studentFamilyPhone/add", r -> {
             String studentId = r.need("studentId"), telephone = r.need("telephone");
-            if (!r.user().getAsJsonArray("studentIds").contains(new JsonPrimitive(studentId))) {
+            if (!r.isMyStudent(studentId)) {
                 throw new SchoolServer.Fail(SchoolServer.FAILED, "不是您的学生");
             }
             for (JsonObject n : s.filter("familyNumbers", "studentId", studentId)) {
@@ -94,8 +93,7 @@ public class MineRoutes {
             for (JsonObject b : s.filter("familyPhoneBills", "studentId", r.need("studentId"))) {
                 if (b.get("telephone").getAsString().equals(r.need("telephone"))) bills.add(b);
             }
-            bills.sort((a, b) -> b.get("callTime").getAsString().compareTo(a.get("callTime").getAsString()));
-            return s.page(bills, r);
+            return s.page(SchoolServer.newest(bills, "callTime"), r);
         });
     }
 
@@ -113,7 +111,7 @@ public class MineRoutes {
     /** The family number of the given id, if it belongs to one of the caller's students. */
     private static JsonObject own(SchoolServer s, SchoolServer.Req r) {
         JsonObject n = s.find("familyNumbers", "id", r.need("id"));
-        if (n == null || !r.user().getAsJsonArray("studentIds").contains(n.get("studentId"))) {
+        if (n == null || !r.isMyStudent(n.get("studentId").getAsString())) {
             throw new SchoolServer.Fail(SchoolServer.FAILED, "亲情号码不存在");
         }
         return n;

@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,11 +31,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -51,6 +56,7 @@ public class SchoolServer {
     // the key DesUtil encrypts the phone parameters with (AppConstant.DES_KEY)
     private static final String[] DES_KEYS = {"YOUR_DES_KEY"};
     private static final Gson GSON = new Gson();
+    private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
 
     /** One endpoint: returns the envelope's data, or throws Fail. */
     public interface Handler {
@@ -91,12 +97,23 @@ public class SchoolServer {
             return v.isEmpty() ? def : Integer.parseInt(v);
         }
 
+        /** The JSON body's array field key, or an empty array. */
+        public JsonArray array(String key) {
+            JsonElement l = body == null ? null : body.getAsJsonObject().get(key);
+            return l != null && l.isJsonArray() ? l.getAsJsonArray() : new JsonArray();
+        }
+
         /** The calling user: by the accessToken header, else by the userId param. */
         public JsonObject user() {
             String id = token == null ? null : tokens.get(token);
             JsonObject u = find("users", "userId", id != null ? id : str("userId"));
             if (u == null) throw new Fail(NEED_RELOGIN, "请重新登录");
             return u;
+        }
+
+        /** Whether the student is one of the calling user's. */
+        public boolean isMyStudent(String studentId) {
+            return user().getAsJsonArray("studentIds").contains(new JsonPrimitive(studentId));
         }
     }
 
@@ -309,10 +326,7 @@ public class SchoolServer {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"userId", "userName", "loginName", "telephone", "headerImage"}) o.add(k, u.get(k));
         JsonArray students = new JsonArray();
-        for (JsonElement id : u.getAsJsonArray("studentIds")) {
-            JsonObject s = find("students", "studentId", id.getAsString());
-            if (s != null) students.add(student(s));
-        }
+        studentRows(u).forEach(s -> students.add(student(s)));
         if (students.size() > 0) {
             o.add("schoolId", students.get(0).getAsJsonObject().get("schoolId"));
             o.add("schoolName", students.get(0).getAsJsonObject().get("schoolName"));
@@ -320,6 +334,16 @@ public class SchoolServer {
         o.add("students", students);
         o.addProperty("accessToken", token);
         return o;
+    }
+
+    /** The seed rows of the user's students (an id without a row is left out). */
+    public List<JsonObject> studentRows(JsonObject u) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : u.getAsJsonArray("studentIds")) {
+            JsonObject s = find("students", "studentId", id.getAsString());
+            if (s != null) rows.add(s);
+        }
+        return rows;
     }
 
     /** A Student as the app reads it: the seed row plus its class's and school's fields. */
@@ -404,12 +428,37 @@ public class SchoolServer {
 
     /** PageModel data {"content":[...]} for the request's page (from 1) and limit (default 20). */
     public JsonObject page(List<? extends JsonElement> rows, Req r) {
+        JsonObject o = new JsonObject();
+        o.add("content", slice(rows, r));
+        return o;
+    }
+
+    /** The rows of the request's page (from 1) and limit (default 20). */
+    public JsonArray slice(List<? extends JsonElement> rows, Req r) {
         int limit = r.num("limit", 20), from = (Math.max(r.num("page", 1), 1) - 1) * limit;
         JsonArray content = new JsonArray();
         for (int i = from; i < Math.min(rows.size(), from + limit); i++) content.add(rows.get(i));
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        return o;
+        return content;
+    }
+
+    /** A copy of the rows, newest first by the key (compared as strings; equal keys keep their order). */
+    public static List<JsonObject> newest(List<JsonObject> rows, String key) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        out.sort((a, b) -> str(b, key).compareTo(str(a, key)));
+        return out;
+    }
+
+    /** The field as a string, "" when missing or null. */
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The Chinese weekday name (星期一...) of a "yyyy-MM-dd" day. */
+    public static String weekday(String day) throws ParseException {
+        Calendar c = Calendar.getInstance();
+        c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day));
+        return WEEK[c.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     private void serve(HttpExchange ex) throws IOException {
