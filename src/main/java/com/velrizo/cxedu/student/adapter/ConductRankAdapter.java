@@ -42,9 +42,14 @@ public class ConductRankAdapter extends BaseRecyclerViewAdapter<ConductRank, Con
 
         ConductRank conductRank = mDataList.get(position);
 
-        // A row with no student gets nothing bound, because the name, the number and the icon all
+        // A row with no student is left blank, because the name, the number and the icon all
         // read from the student.
-        if (conductRank.getStudent() == null) return;
+        if (conductRank.getStudent() == null) {
+            holder.mConductRankImage.setImageDrawable(null);
+            holder.mConductRankNameTextView.setText("");
+            holder.mConductRankPointTextView.setText("");
+            return;
+        }
 
         if (position == 0) {
             holder.mConductRankImage.setImageResource(R.drawable.icon_conduct_rank_first);
