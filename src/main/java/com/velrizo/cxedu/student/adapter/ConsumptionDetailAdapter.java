@@ -60,6 +60,8 @@ public class ConsumptionDetailAdapter extends BaseRecyclerViewAdapter<Consumptio
             holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(ResourceHelper.getDrawable(mContext,R.drawable.icon_consumption_detail_afeternoon), null, null, null);
         } else if (position % 6 == 0) {
             holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(ResourceHelper.getDrawable(mContext,R.drawable.icon_consumption_detail_dinner), null, null, null);
+        } else {
+            holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(null, null, null, null);
         }
     }
 
