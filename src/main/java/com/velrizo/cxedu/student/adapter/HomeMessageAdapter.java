@@ -71,6 +71,8 @@ public class HomeMessageAdapter extends BaseRecyclerViewAdapter<CmdMessage, Base
                 int imageRes = getImageResourceByType(item.getPictureType());
                 if (imageRes != 0) {
                     viewHolder.homeMessageDisplayImageView.setImageResource(imageRes);
+                } else {
+                    viewHolder.homeMessageDisplayImageView.setImageDrawable(null);
                 }
             } else {
                 viewHolder.homeMessageDisplayImageView.setVisibility(View.GONE);
