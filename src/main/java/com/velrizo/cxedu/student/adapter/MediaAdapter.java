@@ -132,10 +132,10 @@ public class MediaAdapter extends BaseRecyclerViewAdapter<Media, MediaAdapter.Vi
                     if (mAudioPlayManager == null) {
                         return;
                     }
-                    // -1 means nothing is playing. The previous item's flag is cleared first, so
-                    // at most one item stays marked as playing.
+                    // -1 means nothing is playing. A different previous item's flag is cleared
+                    // first, so at most one item stays marked as playing.
                     int mLastPlayPosition = mAudioPlayManager.getmLastPlayPosition();
-                    if (mLastPlayPosition != -1) {
+                    if (mLastPlayPosition != -1 && mLastPlayPosition != position) {
                         mDataList.get(mLastPlayPosition).setAudioPlaying(false);
                     }
                     // Tapping the playing item stops it. Tapping any other item starts it and
