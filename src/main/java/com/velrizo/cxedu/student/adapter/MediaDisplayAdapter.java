@@ -115,10 +115,11 @@ public class MediaDisplayAdapter extends BaseRecyclerViewAdapter<Media, MediaDis
                     // -1 marks that no item is playing. The earlier item's flag is reset first, so
                     // at most one is flagged.
                     int mLastPlayPosition = mAudioPlayManager.getmLastPlayPosition();
+                    boolean wasPlaying = media.isAudioPlaying();
                     if (mLastPlayPosition != -1) {
                         mDataList.get(mLastPlayPosition).setAudioPlaying(false);
                     }
-                    if (media.isAudioPlaying()) {
+                    if (wasPlaying) {
                         media.setAudioPlaying(false);
                         mAudioPlayManager.setmLastPlayPosition(-1);
                         mAudioPlayManager.stop();
