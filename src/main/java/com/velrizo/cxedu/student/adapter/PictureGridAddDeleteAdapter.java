@@ -60,6 +60,9 @@ public class PictureGridAddDeleteAdapter extends BaseEditRecyclerViewAdapter<Str
                 mItemClickListener.onItemClickListener(v, position);
             }
             removeItemWithAnim(position);
+            if (mOnItemRemovedListener != null) {
+                mOnItemRemovedListener.onItemRemove(position);
+            }
         });
     }
 
