@@ -59,10 +59,12 @@ public class ChatHistoryAdapter extends BaseRecyclerViewAdapter<EMMessage, ChatH
                 .into(holder.chatHistoryImage);
 
         // Only TXT messages set the content text, and only that type is cast to EMTextMessageBody.
-        // For other types the content view is not touched here.
+        // For other types the content view is cleared.
         if (message.getType() == EMMessage.Type.TXT) {
             EMTextMessageBody messageBody = (EMTextMessageBody) message.getBody();
             holder.chatHistoryContentTextView.setText(messageBody.getMessage());
+        } else {
+            holder.chatHistoryContentTextView.setText("");
         }
     }
 
