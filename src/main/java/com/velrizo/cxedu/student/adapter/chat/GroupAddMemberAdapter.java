@@ -62,8 +62,8 @@ public class GroupAddMemberAdapter
             6,
             R.drawable.icon_personal_default);
 
-        // Rows already in the group get the disabled hook icon, and this bind sets no click
-        // listener for them.
+        // Rows already in the group get the disabled hook icon, and this bind clears their click
+        // listener.
         if (!wrapper.isAdded()) {
             holder.chatGroupAddHookImage.setImageResource(R.drawable.icon_hook_selector);
 
@@ -78,6 +78,7 @@ public class GroupAddMemberAdapter
             });
         } else {
             holder.chatGroupAddHookImage.setImageResource(R.drawable.icon_hook_enable_false);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
