@@ -72,6 +72,8 @@ public class ClassActivitiesAddTaskAdapter extends BaseRecyclerViewAdapter<Class
             } else {
                 viewHolder.classActivitiesAddPersonLayout.setDetailText(famList.get(0).getUserName());
             }
+        } else {
+            viewHolder.classActivitiesAddPersonLayout.setDetailText("");
         }
         // The first task never gets a delete button, so the list cannot be emptied from here. This
         // replaces the visibility set in the holder's constructor.
