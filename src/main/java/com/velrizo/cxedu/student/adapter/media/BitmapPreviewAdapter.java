@@ -45,9 +45,11 @@ public class BitmapPreviewAdapter extends BaseRecyclerViewAdapter<MediaBitmap, B
         // tiling viewer, while 1080×1920 gives 1.78 and goes through Glide. With int math,
         // 3000/1080 would be 2.
         if (bitmap.getHeight() / (double) bitmap.getWidth() > 2.3) {
+            viewHolder.ivPhotoView.setVisibility(View.GONE);
             viewHolder.ivLongPhoto.setVisibility(View.VISIBLE);
             viewHolder.ivLongPhoto.setImage(ImageSource.bitmap(bitmap));
         } else {
+            viewHolder.ivLongPhoto.setVisibility(View.GONE);
             viewHolder.ivPhotoView.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(bitmap)
