@@ -143,6 +143,9 @@ public class MediaAddDeleteAdapter extends BaseEditRecyclerViewAdapter<Media, Me
                 mItemClickListener.onItemClickListener(v, position);
             }
             removeItemWithAnim(position);
+            if (mOnItemRemovedListener != null) {
+                mOnItemRemovedListener.onItemRemove(position);
+            }
         });
     }
 
