@@ -212,9 +212,11 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             else if (ratio > 2.3) { // 处理长图
+                ppHolder.ivPhotoView.setVisibility(View.GONE);
                 ppHolder.ivLongPhoto.setVisibility(View.VISIBLE);
                 ppHolder.ivLongPhoto.setImage(ImageSource.uri(path));
             } else {
+                ppHolder.ivLongPhoto.setVisibility(View.GONE);
                 ppHolder.ivPhotoView.setVisibility(View.VISIBLE);
                 if (uri != null) {
                     Setting.imageEngine
