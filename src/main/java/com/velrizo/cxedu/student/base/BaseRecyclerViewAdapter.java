@@ -75,8 +75,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
             mDataList = new ArrayList<>();
         }
         // Items are copied into the held list rather than replacing the reference.
-        mDataList.clear();
-        mDataList.addAll(dataList);
+        if (mDataList != dataList) {
+            mDataList.clear();
+            mDataList.addAll(dataList);
+        }
 
         notifyDataSetChanged();
     }
