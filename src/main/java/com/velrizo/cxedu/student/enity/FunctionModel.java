@@ -141,7 +141,7 @@ public class FunctionModel implements Parcelable {
             return false;
         }
         FunctionModel that = (FunctionModel) obj;
-        return menuKey.equals(that.menuKey);
+        return menuKey == null ? that.menuKey == null : menuKey.equals(that.menuKey);
     }
 
     /**
