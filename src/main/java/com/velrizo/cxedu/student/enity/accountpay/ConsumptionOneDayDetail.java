@@ -63,7 +63,7 @@ public class ConsumptionOneDayDetail implements Serializable {
      * Because it is a static nested class, entries can be built without an outer
      * ConsumptionOneDayDetail and hold no reference to one.
      */
-    public static class SpendMoneyVosBean {
+    public static class SpendMoneyVosBean implements Serializable {
 
         private String spendMoneyId;
         private String schoolId;
