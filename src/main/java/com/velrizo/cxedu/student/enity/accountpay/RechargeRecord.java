@@ -109,6 +109,10 @@ public class RechargeRecord implements Serializable {
         this.totalBalance = totalBalance;
     }
 
+    public float getTotalSubsidy() {
+        return totalSubsidy;
+    }
+
     public void setTotalSubsidy(float totalSubsidy) {
         this.totalSubsidy = totalSubsidy;
     }
