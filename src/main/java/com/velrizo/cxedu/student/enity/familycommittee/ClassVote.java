@@ -166,6 +166,7 @@ public class ClassVote extends BaseCheckModel {
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(content);
+        dest.writeString(describe);
         dest.writeString(publisherUserId);
         dest.writeString(publisherUserName);
         dest.writeInt(status);
@@ -186,6 +187,7 @@ public class ClassVote extends BaseCheckModel {
         this.id = in.readString();
         this.title = in.readString();
         this.content = in.readString();
+        this.describe = in.readString();
         this.publisherUserId = in.readString();
         this.publisherUserName = in.readString();
         this.status = in.readInt();
