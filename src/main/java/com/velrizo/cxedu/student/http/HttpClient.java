@@ -6,19 +6,23 @@ import android.text.TextUtils;
 import com.velrizo.cxedu.student.App;
 import com.velrizo.cxedu.student.enity.User;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * OkHttpClient：信任所有证书和主机名，并为已登录用户加上 accessToken 请求头
+ * OkHttpClient：使用系统默认的证书与主机名校验，并为已登录用户加上 accessToken 请求头
  */
 public class HttpClient {
 
@@ -27,6 +31,9 @@ public class HttpClient {
     public static synchronized OkHttpClient getUnSafeHttpClient() {
         if (sUnSafeClient == null) {
             try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                final X509TrustManager platformTm = (X509TrustManager) tmf.getTrustManagers()[0];
                 @SuppressLint("TrustAllX509TrustManager")
                 X509TrustManager trustAll = new X509TrustManager() {
                     @Override
@@ -34,19 +41,20 @@ public class HttpClient {
                     }
 
                     @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTm.checkServerTrusted(chain, authType);
                     }
 
                     @Override
                     public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
+                        return platformTm.getAcceptedIssuers();
                     }
                 };
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
                 sUnSafeClient = new OkHttpClient.Builder()
                         .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                        .hostnameVerifier((hostname, session) -> true)
+                        .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                         .connectTimeout(15, TimeUnit.SECONDS)
                         .readTimeout(30, TimeUnit.SECONDS)
                         .writeTimeout(30, TimeUnit.SECONDS)
