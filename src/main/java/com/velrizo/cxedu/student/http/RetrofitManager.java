@@ -35,7 +35,7 @@ public class RetrofitManager {
 
     private final Map<Class, Object> mServiceCache = new ConcurrentHashMap<>();
     private Retrofit mRetrofit;
-    private static RetrofitManager mInstance = null;
+    private static volatile RetrofitManager mInstance = null;
     private Context mContext;
 
     public RetrofitManager(Context context) {
@@ -84,12 +84,11 @@ public class RetrofitManager {
                     .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
                     .subscribe(new MyObserver<>(mContext, retrofitCallback));
 
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            Observable errorObservable = Observable.error(e);
+            errorObservable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyObserver<>(mContext, retrofitCallback));
         }
 
     }
@@ -107,14 +106,10 @@ public class RetrofitManager {
         try {
             Method method = service.getClass().getDeclaredMethod(requestMethod, bodyParams.getClass());
             return (Observable) method.invoke(service, bodyParams);
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
 
     }
 
@@ -137,14 +132,10 @@ public class RetrofitManager {
             }
             Method method = service.getClass().getDeclaredMethod(requestMethod, paramClsArr);
             return (Observable) method.invoke(service, bodyParams);
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
 
     }
 
