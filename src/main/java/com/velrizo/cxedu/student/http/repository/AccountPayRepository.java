@@ -139,7 +139,8 @@ public class AccountPayRepository implements AccountPaySource {
     public void reportCardLoss(LifecycleTransformer lifecycleTransformer, int lossChannel, String cardNo, int paySource, RetrofitCallback callback) {
         mRetrofitManager.call(AccountPayApi.class, lifecycleTransformer, RequestParams.create()
                 .put("lossChannel", lossChannel)
-                .put("cardNo", cardNo), callback);
+                .put("cardNo", cardNo)
+                .put("paySource", paySource), callback);
     }
 
     @Override
