@@ -15,6 +15,7 @@ import com.velrizo.cxedu.student.http.model.PageModel;
 import com.velrizo.cxedu.student.http.model.RequestParams;
 import com.velrizo.cxedu.student.http.source.ConfigSource;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,20 +61,26 @@ public class ConfigRepository implements ConfigSource {
         // and the parts and fixed upload options are passed as its arguments. The threading is
         // also set here, with the request subscribed on the io scheduler and results delivered to
         // MyObserver on the main thread.
-        mRetrofitManager.getApiObservable(ConfigApi.class, "uploadFiles", pathsToMultipartBody(paths), generateUploadRequestParams(ownerId))
+        Observable observable = mRetrofitManager.getApiObservable(ConfigApi.class, "uploadFiles", pathsToMultipartBody(paths), generateUploadRequestParams(ownerId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new MyObserver<>(mContext, callback));
+                .subscribeOn(Schedulers.io());
+        if (lifecycleTransformer != null) {
+            observable = observable.compose(lifecycleTransformer);
+        }
+        observable.subscribe(new MyObserver<>(mContext, callback));
     }
 
     @Override
     public void uploadFile(LifecycleTransformer lifecycleTransformer, String ownerId, String path, RetrofitCallback<UploadFile> callback) {
         // Same path as uploadFiles, but a single part is sent instead of a list.
-        mRetrofitManager.getApiObservable(ConfigApi.class, "uploadFile", pathToMultipartBody(path),
+        Observable observable = mRetrofitManager.getApiObservable(ConfigApi.class, "uploadFile", pathToMultipartBody(path),
                 generateUploadRequestParams(ownerId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new MyObserver<>(mContext, callback));
+                .subscribeOn(Schedulers.io());
+        if (lifecycleTransformer != null) {
+            observable = observable.compose(lifecycleTransformer);
+        }
+        observable.subscribe(new MyObserver<>(mContext, callback));
     }
 
     @Override
