@@ -80,7 +80,7 @@ public class CacheManager {
      * @param context
      */
     public static void cleanSharedPreference(Context context) {
-        deleteFileByDirectory(new File(context.getDir("", Context.MODE_PRIVATE).getAbsolutePath() + "/shared_prefs"));
+        deleteFileByDirectory(new File(context.getApplicationInfo().dataDir + "/shared_prefs"));
     }
 
 
