@@ -173,7 +173,7 @@ public class CatchManager {
 
     public static Map<Integer, List<ISearchModel>> getUserSearchHistoryMap(Context context) {
         try {
-            return (Map<Integer, List<ISearchModel>>) getObjectFromFile(context, CATCH_USER_SEARCH_HISTORY, List.class);
+            return (Map<Integer, List<ISearchModel>>) getObjectFromFile(context, CATCH_USER_SEARCH_HISTORY, new TypeToken<Map<Integer, List<Student>>>() {}.getType());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -414,7 +414,7 @@ public class CatchManager {
      */
     @Deprecated
     public static List<MailInfo> getAllMailList(Context context) {
-        List<MailInfo> mailInfoList = (List<MailInfo>) getObjectFromFile(context, CATCH_MAIL_LIST_TEACHER, new TypeToken<List<MailInfo>>() {}.getType());
+        List<MailInfo> mailInfoList = (List<MailInfo>) getObjectFromFile(context, CATCH_MAIL_LIST_ALL, new TypeToken<List<MailInfo>>() {}.getType());
 
         return mailInfoList;
 
