@@ -89,7 +89,7 @@ public class EnclosureParse {
     }
 
     public Media getMedia(String resName){
-        if (!resName.endsWith(SUFFIX)){
+        if (resName.endsWith(SUFFIX)){
             return parseUrlAndGetMedia(resName);
         }
         return new Media(0, "", null, resName, 0, 0, 0, 0, 0, "");
