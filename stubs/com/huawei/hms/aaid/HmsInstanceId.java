@@ -3,6 +3,8 @@ package com.huawei.hms.aaid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.huawei.hms.common.ApiException;
+
 import java.util.UUID;
 
 /**
@@ -21,7 +23,7 @@ public class HmsInstanceId {
         return new HmsInstanceId(context.getApplicationContext());
     }
 
-    public String getToken(String appId, String scope) {
+    public String getToken(String appId, String scope) throws ApiException {
         String token = mPreferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");

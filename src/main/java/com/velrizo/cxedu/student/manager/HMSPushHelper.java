@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.huawei.hms.aaid.HmsInstanceId;
+import com.huawei.hms.common.ApiException;
 import com.velrizo.cxedu.student.util.PreferencesHelper;
 
 /**
@@ -22,9 +23,13 @@ public class HMSPushHelper {
     }
 
     public void getHMSToken(Activity activity) {
-        String token = HmsInstanceId.getInstance(activity).getToken(PUSH_APP_ID, "HCM");
-        if (!TextUtils.isEmpty(token)) {
-            PreferencesHelper.putString(PreferencesHelper.SP_KEY_DEVICE_TOKEN, token);
+        try {
+            String token = HmsInstanceId.getInstance(activity).getToken(PUSH_APP_ID, "HCM");
+            if (!TextUtils.isEmpty(token)) {
+                PreferencesHelper.putString(PreferencesHelper.SP_KEY_DEVICE_TOKEN, token);
+            }
+        } catch (ApiException e) {
+            e.printStackTrace();
         }
     }
 }
