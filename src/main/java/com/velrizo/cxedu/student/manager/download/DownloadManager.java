@@ -59,7 +59,7 @@ public class DownloadManager {
                     return originalResponse.newBuilder()
                             .body(new ProgressResponseBody(originalResponse
                                     .body(), (bytesRead, contentLength, done) -> {
-                                if (mCallBack != null) {
+                                if (mCallBack != null && contentLength > 0) {
                                     // Rounds the ratio to two decimals, e.g. 512 of 2048 bytes
                                     // gives 0.25*100 = 25, then 25/100 = 0.25.
                                     float progress = (float) Math.round(
@@ -212,6 +212,7 @@ public class DownloadManager {
                                     mCallBack.onError(ResourceHelper.getString(mContext,
                                             R.string.notice_download_failed));
                                 }
+                                e.tryOnError(exception);
                             }
                         }), BackpressureStrategy.LATEST))
                 .toObservable()
