@@ -281,21 +281,21 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
             return;
         }
 
-        // Set only by getChargeTeacherInfoSuccess. Submit is refused until the fetch has returned.
-        if (mChargeTeacherInfo == null){
+        // Set only by getChargeTeacherInfoSuccess. In create mode submit is refused until the fetch has returned.
+        if (mChargeTeacherInfo == null && mLeaveInfo == null){
             showToast(R.string.notice_pleasee_get_charge_teacher_info);
             return;
         }
 
         // Times are sent as the row text, not as millis.
         String startTimeStr = mAddNewLeaveStartTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(startTimeStr)){
+        if (TextUtils.isEmpty(startTimeStr) || getResources().getString(R.string.notice_please_choose).equals(startTimeStr)){
             showToast(R.string.notice_please_choose_start_time);
             return;
         }
 
         String endTimeStr = mAddNewLeaveEndTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(endTimeStr)){
+        if (TextUtils.isEmpty(endTimeStr) || getResources().getString(R.string.notice_please_choose).equals(endTimeStr)){
             showToast(R.string.notice_please_choose_start_time);
             return;
         }
@@ -349,7 +349,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
     public String getHeaderTeacher(String studentId){
         String headerTeacher = null;
         List<Student> mStudentList = App.getUser_2().getStudents();
-        for (int i = 0; i < mStudentList.size(); i++) {
+        for (int i = 0; mStudentList != null && i < mStudentList.size(); i++) {
             if (mStudentList.get(i).getStudentId().equals(studentId)){
                 headerTeacher = mStudentList.get(i).getChargeTeacherName();
                 break;
@@ -366,6 +366,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
             mStudentPickerDialog = BottomStudentPickerDialog.create(getSupportFragmentManager());
             mStudentPickerDialog.setOnItemCheckedConfirmListener(item -> {
                 mStudent = (Student) item;
+                mChargeTeacherInfo = null;
                 mAddNewLeaveStudentLayout.setDetailText(mStudent.getName());
                 mPresenter.getChargeTeacherInfo(mStudent.getStudentId());
             });
