@@ -113,7 +113,7 @@ public class ClassAlbumDetailActivity
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                for (int i = 0; i < parent.getChildCount() && i < 3; i++) {
+                if (parent.getChildAdapterPosition(view) < 3) {
                     outRect.top = QMUIDisplayHelper.dp2px(ClassAlbumDetailActivity.this, 17);
                 }
             }
