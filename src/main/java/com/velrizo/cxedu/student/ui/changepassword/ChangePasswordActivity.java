@@ -170,6 +170,11 @@ public class ChangePasswordActivity extends BaseLoadingActivity<IChangePasswordV
             return;
         }
 
+        if (mCaptchaKey == null && VerifyCodeRepository.isNeedServerSendVerify()) {
+            showToast(R.string.notice_please_input_verifyCode);
+            return;
+        }
+
         if (mCaptchaKey != null && VerifyCodeRepository.isNeedServerSendVerify()) {
             mPresenter.changePassword(verifyCode,
                     mCaptchaKey.getCaptchaKey(),
@@ -228,6 +233,10 @@ public class ChangePasswordActivity extends BaseLoadingActivity<IChangePasswordV
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         if (mMobEventHandler != null) {
             SMSSDK.unregisterEventHandler(mMobEventHandler);
         }
