@@ -76,6 +76,9 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
                         }
                         if (captchaKeyModel.getData() != null) {
                             changePassword(verifyCode, captchaKeyModel.getData(), phone, newPassword);
+                        } else {
+                            getView().showToast(R.string.notice_change_failed);
+                            getView().stopDialogLoading();
                         }
                     }
 
