@@ -893,8 +893,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment
 							// any step fails, that item is skipped and the error is only logged.
 							File file = new File(PathUtil.getInstance().getImagePath(),
 									"thvideo" + System.currentTimeMillis());
-							try {
-								FileOutputStream fos = new FileOutputStream(file);
+							try (FileOutputStream fos = new FileOutputStream(file)) {
 								Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath,
 										3);
 								ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -912,8 +911,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment
 					String videoPath = data.getStringExtra("path");
 					File file = new File(PathUtil.getInstance().getImagePath(),
 							"thvideo" + System.currentTimeMillis());
-					try {
-						FileOutputStream fos = new FileOutputStream(file);
+					try (FileOutputStream fos = new FileOutputStream(file)) {
 						Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
 						ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.close();
