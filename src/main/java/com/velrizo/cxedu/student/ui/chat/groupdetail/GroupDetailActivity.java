@@ -279,6 +279,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
                 mNoPush = true;
             }
         }
+        refreshPushStatus();
     }
 
     @Override
@@ -286,6 +287,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         // When the server query fails, the state falls back to the ring flag stored locally by
         // setMessageNoPushSuccess, inverted because the flag means "ring enabled".
         mNoPush = !EaseSharedUtils.isEnableMsgRing(this, App.getUser_2().getUserId(), mGroupId);
+        refreshPushStatus();
     }
 
     @Override
@@ -328,13 +330,12 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         refreshAdminData();
         refreshMemberData();
 
-        if (IMManager.getInstance().isCurrentOwner(mGroup)) {
-            if (IMManager.getInstance().isCurrentAdmin(mAdminList)) {
-                mGroupDetailForbiddenLayout.setVisibility(View.VISIBLE);
-                mGroupDetailChangeNameLayout.setVisibility(View.VISIBLE);
-                mGroupDetailDeleteLayout.setVisibility(View.VISIBLE);
-                mRightAddButton.setVisibility(View.VISIBLE);
-            }
+        if (IMManager.getInstance().isCurrentOwner(mGroup)
+                || IMManager.getInstance().isCurrentAdmin(mAdminList)) {
+            mGroupDetailForbiddenLayout.setVisibility(View.VISIBLE);
+            mGroupDetailChangeNameLayout.setVisibility(View.VISIBLE);
+            mGroupDetailDeleteLayout.setVisibility(View.VISIBLE);
+            mRightAddButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -396,6 +397,8 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         // once there are more than two.
         if (mMemberList.size() > 2) {
             mGroupDetailLookMoreTextView.setVisibility(View.VISIBLE);
+        } else {
+            mGroupDetailLookMoreTextView.setVisibility(View.GONE);
         }
         for (int i = 0; i < mMemberList.size() && i < 2; i++) {
             mMemberUserList.add(EaseUserUtils.getUserInfo(mMemberList.get(i)));
