@@ -269,11 +269,9 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
     getView().startDialogLoading();
     Observable.create((ObservableOnSubscribe<Boolean>) e -> {
       try {
-        if (hasBlock) {
-          // Turns offline push off for the 0 to 24 hour window, which is the whole day. The group
-          // list below then decides which groups the setting covers.
-          EMClient.getInstance().pushManager().disableOfflinePush(0, 24);
-        } else {
+        // Account-wide offline push is left on when blocking. The group list below decides which
+        // groups the setting covers.
+        if (!hasBlock) {
           EMClient.getInstance().pushManager().enableOfflinePush();
         }
         EMClient.getInstance().pushManager().updatePushServiceForGroup(groupIds, hasBlock);
