@@ -98,6 +98,9 @@ public class GroupMemberActivity extends BaseLoadingActivity<IGroupMemberView, G
         super.onCreate(savedInstanceState);
         mPresenter.onAttach(this);
         initView();
+        if (TextUtils.isEmpty(mGroupId)) {
+            return;
+        }
         initData();
     }
 
