@@ -111,7 +111,7 @@ public class ClassPunchActivity extends BaseLoadingActivity<IClassPunchView, Cla
         initTopBar();
         // Keeps the text within MAX_EDIT_LENGTH by cutting from the changed range.
         // beforeTextChanged records start and end, where end is start plus the count of characters
-        // being replaced.
+        // being inserted.
         mClassPunchEdit.addTextChangedListener(new TextWatcher() {
             private int start = 0;    //新输入字符的开始位置
             private int end = 0;//新输入字符的结束位置
@@ -119,7 +119,7 @@ public class ClassPunchActivity extends BaseLoadingActivity<IClassPunchView, Cla
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 this.start = start;  //新输入字符的开始位置
-                end = start + count; //新输入字符的结束位置
+                end = start + after; //新输入字符的结束位置
             }
 
             @SuppressLint("SetTextI18n")
