@@ -58,10 +58,11 @@ public class ConsumptionDetailActivity extends BaseLoadingActivity<IConsumptionD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The record is read before super.onCreate so a missing extra ends the screen before any
-        // base setup runs.
+        // The record is read before super.onCreate so a missing extra ends the screen before the
+        // presenter is attached or any view setup runs.
         mConsumptionRecord = (ConsumptionRecord) getIntent().getSerializableExtra(IntentParamKey.CONSUMPTION_RECORD_DETAIL);
         if (mConsumptionRecord == null) {
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
             finish();
             return;
