@@ -68,10 +68,11 @@ public class RechargeRecordActivity extends BaseRefreshLoadActivity<IRechargeRec
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The id is read before super.onCreate so a missing or empty id finishes the screen before
-        // any base setup or loading starts.
+        // The id is read first so a missing or empty id finishes the screen right after base
+        // setup and before any loading starts.
         mCardUserId = getIntent().getStringExtra("recharge_card_user_id");
         if (TextUtils.isEmpty(mCardUserId)) {
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
             finish();
             return;
