@@ -37,6 +37,7 @@ import com.velrizo.cxedu.student.util.ViewHelper;
 import com.velrizo.cxedu.student.widget.loading.PageLoadView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -115,7 +116,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
                 mTimeTableWeekTextView.setText(TimeUtils.getChineseWeek(calendar.getTime()));
                 // The month is 0-based, so one is added for the request. For example, year 2024,
                 // month 2, day 5 gives "2024-03-05".
-                mPresenter.getTimeTable(String.format("%d-%02d-%02d",
+                mPresenter.getTimeTable(String.format(Locale.US, "%d-%02d-%02d",
                         year, month + 1, day), mCurrentStudent.getGradeClassId());
             }
 
@@ -124,7 +125,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
                 // The header shows year-month only. For example, year 2024, month 0 gives
                 // "2024-01".
                 mTimeTableYearMonthTextView.setText(String.format("%d-%02d", year, month + 1));
-                mPresenter.getTimeTable(String.format("%d-%02d-%02d",
+                mPresenter.getTimeTable(String.format(Locale.US, "%d-%02d-%02d",
                         year, month + 1, day), mCurrentStudent.getGradeClassId());
             }
         });
@@ -179,7 +180,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
     @Override
     public void initData() {
         mPresenter.getTimeTable(TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY,
-                Locale.getDefault())), mCurrentStudent.getGradeClassId());
+                Locale.US)), mCurrentStudent.getGradeClassId());
     }
 
     @Override
@@ -257,7 +258,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         int currentMonth = todayDateCalendar.get(Calendar.MONTH) + 1;
 
         return (mScheduleLayout.getCurrentSelectYear() == currentYear
-                && (mScheduleLayout.getCurrentSelectMonth() - 1 == currentMonth)
+                && (mScheduleLayout.getCurrentSelectMonth() + 1 == currentMonth)
                 || (mScheduleLayout.getCurrentSelectYear() == currentYear)
                 && (mScheduleLayout.getCurrentSelectMonth() + 1 == currentMonth));
     }
@@ -268,6 +269,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         // to the adapter, and its size appears in the header.
         if (timeTableList == null || timeTableList.size() == 0) {
             mNoTimeTable.setVisibility(View.VISIBLE);
+            mTimeTableAdapter.setData(new ArrayList<>());
             timeTableNumberTextView.setText(getString(R.string.time_table_no_course));
         } else {
             mNoTimeTable.setVisibility(View.GONE);
