@@ -256,9 +256,12 @@ public class FamilyCommitteeActivity extends BaseLoadingActivity<IFamilyCommitte
 
     @Override
     public void getFamilyCommitteeFunctionListSuccess(List<FamilyCommitteeFunction> functionList) {
-        // An empty result returns before hiding the loading view and leaves the adapter's old
-        // items in place.
-        if (functionList.size() == 0) return;
+        // An empty result hides the loading view and clears the adapter's old items.
+        if (functionList.size() == 0) {
+            mPageLoadingView.hide();
+            mAdapter.setData(new ArrayList<>());
+            return;
+        }
 
         mPageLoadingView.hide();
         List<FamilyCommitteeFunction> filterList = new ArrayList<>();
