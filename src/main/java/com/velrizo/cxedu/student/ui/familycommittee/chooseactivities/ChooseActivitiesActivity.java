@@ -82,6 +82,8 @@ public class ChooseActivitiesActivity extends BaseRefreshLoadActivity<IChooseAct
         // The list is created here, before any page loads. isDataEmpty and getDataSize read it.
         mDataList = new ArrayList<>();
         mAdapter = new ChooseActivitiesAdapter(this, mDataList, 0);
+        // The user's pick becomes the choice that pages loaded later check again.
+        mAdapter.setOnItemClickListener((view, position) -> mSelectedClassActivity = mDataList.get(position));
         mCommonRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
         mCommonRefreshRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .marginResId(R.dimen.margin_common_horizontal, R.dimen.margin_common_horizontal)
@@ -144,12 +146,13 @@ public class ChooseActivitiesActivity extends BaseRefreshLoadActivity<IChooseAct
         if(refresh){
             mDataList.clear();
         }
+        int firstNewIndex = mDataList.size();
         mDataList.addAll(pageModel.getContent());
         mAdapter.notifyDataSetChanged();
-        // Every loaded item is matched by id after each page, so the earlier choice is checked on
-        // whichever page it shows up. With repeated ids, the last match is checked last.
+        // Only the items of the page just loaded are matched by id, so the earlier choice is checked
+        // on whichever page it shows up. With repeated ids, the last match is checked last.
         if(mSelectedClassActivity != null){
-            for(int i = 0; i < mDataList.size(); i++){
+            for(int i = firstNewIndex; i < mDataList.size(); i++){
                 if(mDataList.get(i).getId().equals(mSelectedClassActivity.getId())){
                     mAdapter.check(i);
                 }
