@@ -184,10 +184,14 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
             dataSet.add(person);
         }
         mAdapter.setData(dataSet);
-        // When the earlier choice has as many people as the loaded list, select-all is clicked and
-        // every row is checked. Only the count is compared, for example 5 chosen and 5 loaded.
-        if(mSelectedPersonList != null && mSelectedPersonList.size() == dataSet.size()){
+        // When every loaded row was chosen before, select-all is clicked and every row is checked.
+        // Otherwise only the rows chosen before are checked.
+        if(mSelectedPersonList != null && checkList.size() == dataSet.size()){
             mRightTextButton.performClick();
+        }else{
+            for(int position : checkList){
+                mAdapter.check(position);
+            }
         }
     }
 
