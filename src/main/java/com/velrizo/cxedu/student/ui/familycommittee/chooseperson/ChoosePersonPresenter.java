@@ -49,7 +49,7 @@ public class ChoosePersonPresenter extends BasePresenter<IChoosePersonView>{
                         if(!isAttached()){
                             return;
                         }
-                        getView().stopDialogLoading();
+                        getView().stopLoading();
                         // The error is shown as its toString text.
                         getView().showToast(errorModel.toString());
                     }
