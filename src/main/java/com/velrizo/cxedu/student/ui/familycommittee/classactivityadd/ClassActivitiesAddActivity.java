@@ -250,13 +250,21 @@ public class ClassActivitiesAddActivity
             return;
         }
 
+        String placeholder = getResources().getString(R.string.notice_please_choose);
         String startTime = mClassActivitiesAddStartTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(startTime)) {
+        if (TextUtils.isEmpty(startTime) || placeholder.equals(startTime)) {
             showToast(R.string.notice_please_choose_start_time);
             return;
         }
         String endTime = mClassActivitiesAddEndTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(endTime)) {
+        if (TextUtils.isEmpty(endTime) || placeholder.equals(endTime)) {
+            showToast(R.string.notice_please_choose_end_time);
+            return;
+        }
+        SimpleDateFormat pickedFormat =
+            new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE, Locale.getDefault());
+        if (TimeUtils.string2Millis(endTime, pickedFormat)
+            < TimeUtils.string2Millis(startTime, pickedFormat)) {
             showToast(R.string.notice_please_choose_end_time);
             return;
         }
@@ -298,12 +306,12 @@ public class ClassActivitiesAddActivity
         body.setBeginDate(TimeUtils.string2string(startTime,
             new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE, Locale.getDefault()),
             new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS,
-                Locale.getDefault())));
+                Locale.US)));
 
         body.setEndDate(TimeUtils.string2string(endTime,
             new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE, Locale.getDefault()),
             new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS,
-                Locale.getDefault())));
+                Locale.US)));
         body.setDutyList(dutyListBeans);
         body.setTitle(content);
         body.setContent(activityDescribe.toString());
