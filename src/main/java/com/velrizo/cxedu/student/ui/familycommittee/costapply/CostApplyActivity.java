@@ -206,6 +206,13 @@ public class CostApplyActivity
       return;
     }
 
+    try {
+      Float.parseFloat(mCostApplyAmountLayout.getContent());
+    } catch (NumberFormatException e) {
+      showToast(R.string.notice_please_input_pay_amount);
+      return;
+    }
+
     if (TextUtils.isEmpty(mCostApplyEdit.getText())) {
       showToast(R.string.family_committee_cost_apply_pay_notice);
       return;
@@ -255,12 +262,12 @@ public class CostApplyActivity
 
   /**
    * The edit request copies the stored fields from the loaded application and sets status to 0.
-   * Job id, title and class id come from mCostApply, not from mClassActivity.
+   * Job id and title come from mClassActivity; class id comes from mCostApply.
    */
   private void changeApply(List<String> urlList) {
     CostApplyRequestBody costApplyRequestBody = new CostApplyRequestBody();
     costApplyRequestBody.setId(mCostApply.getId());
-    costApplyRequestBody.setJobId(mCostApply.getJobId());
+    costApplyRequestBody.setJobId(mClassActivity.getId());
     costApplyRequestBody.setReason(mCostApplyEdit.getText().toString());
     costApplyRequestBody.setMoney(Float.parseFloat(mCostApplyAmountLayout.getContent()));
     costApplyRequestBody.setApplyId(mCostApply.getApplyId());
@@ -273,7 +280,7 @@ public class CostApplyActivity
     costApplyRequestBody.setApprovalTime(mCostApply.getApprovalTime());
     costApplyRequestBody.setApprovalUserName(mCostApply.getApprovalUserName());
     costApplyRequestBody.setGradeClassId(mCostApply.getGradeClassId());
-    costApplyRequestBody.setJobTitle(mCostApply.getJobTitle());
+    costApplyRequestBody.setJobTitle(mClassActivity.getTitle());
     costApplyRequestBody.setApplyContent(mCostApply.getApplyContent());
     mPresenter.changeApply(costApplyRequestBody);
   }
@@ -298,8 +305,10 @@ public class CostApplyActivity
     } else if (requestCode == 100) {
       ArrayList<Photo> selectedPhotoList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
       if (isChange) {
-        for (int i = mFilePaths.size() - 1; i < selectedPhotoList.size(); i++) {
-          mFilePaths.add(selectedPhotoList.get(i).path);
+        for (int i = 0; i < selectedPhotoList.size(); i++) {
+          if (!mFilePaths.contains(selectedPhotoList.get(i).path)) {
+            mFilePaths.add(selectedPhotoList.get(i).path);
+          }
         }
         mPictureAddDisplayRecycler.setStringData(mFilePaths);
       } else {
