@@ -251,6 +251,7 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
             mEditButton.setTextColor(ResourceHelper.getColor(this, R.color.colorBlack));
             // 恢复界面
             DeviceUtil.hideInput(this);
+            mChangedPerson = null;
             refreshView();
         } else {
             mEditButton.setText(R.string.cancel);
@@ -265,6 +266,12 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
      */
     public void checkData() {
         if (TextUtils.isEmpty(mCostDetailApplyAmountLayout.getContent())) {
+            showToast(R.string.notice_please_input_amount);
+            return;
+        }
+        try {
+            Float.parseFloat(mCostDetailApplyAmountLayout.getContent());
+        } catch (NumberFormatException e) {
             showToast(R.string.notice_please_input_amount);
             return;
         }
@@ -308,7 +315,7 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
         costDetailChangeRequestBody.setId(mClassFund.getId());
         costDetailChangeRequestBody.setJobId(mClassFund.getJobId());
         // The chosen person replaces the fund's payer. Once the chooser has been opened,
-        // mChangedPerson is never null, even if the chooser was cancelled.
+        // mChangedPerson is not null until edit mode is left, even if the chooser was cancelled.
         if (mChangedPerson != null) {
             costDetailChangeRequestBody.setMoneyUserId(mChangedPerson.getId());
             costDetailChangeRequestBody.setMoneyUserName(mChangedPerson.getUserName());
@@ -407,6 +414,7 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
             mCostDetailPictureLayout.setVisibility(View.GONE);
         }
         mEditButton.setEnabled(true);
+        mEditButton.setVisibility(View.VISIBLE);
         // 设置View是否可编辑
         setViewCanEdit(false);
     }
@@ -457,8 +465,10 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
                 // Request 100 returns a Photo list under "keyOfEasyPhotosResult".
                 ArrayList<Photo> resultPhotos =
                         data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-                for (int i = mFilePaths.size() - 1; i < resultPhotos.size(); i++) {
-                    mFilePaths.add(resultPhotos.get(i).path);
+                for (int i = 0; i < resultPhotos.size(); i++) {
+                    if (!mFilePaths.contains(resultPhotos.get(i).path)) {
+                        mFilePaths.add(resultPhotos.get(i).path);
+                    }
                 }
                 mCostDetailRecycler.setStringData(mFilePaths);
             }
