@@ -104,6 +104,7 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .compose((LifecycleTransformer<Boolean>) mLt)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
