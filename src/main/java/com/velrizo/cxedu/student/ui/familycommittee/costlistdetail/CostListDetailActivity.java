@@ -85,9 +85,9 @@ public class CostListDetailActivity
         // back null.
         mCostListDetailBalanceTextView.setText("0");
 
-        // The launching intent must carry extras containing GRADE_CLASS_ID. If there are no
-        // extras, getExtras() returns null and this line throws.
-        mGradeClassId = getIntent().getExtras().getString(IntentParamKey.GRADE_CLASS_ID);
+        // The launching intent should carry GRADE_CLASS_ID in its extras. If it has no extras,
+        // the id stays null.
+        mGradeClassId = getIntent().getStringExtra(IntentParamKey.GRADE_CLASS_ID);
 
         // 初始化 Recycler
         mDataList = new ArrayList<>();
