@@ -51,7 +51,7 @@ public class MemberSettingActivity
 
   private String mGradeClassId;
 
-  private static void startAction(Activity activity, boolean isAdmin, String gradeClassId) {
+  public static void startAction(Activity activity, boolean isAdmin, String gradeClassId) {
     Intent intent = new Intent(activity, MemberSettingActivity.class);
     intent.putExtra(IntentParamKey.HAS_PERMISSION, isAdmin);
     intent.putExtra(IntentParamKey.GRADE_CLASS_ID, gradeClassId);
