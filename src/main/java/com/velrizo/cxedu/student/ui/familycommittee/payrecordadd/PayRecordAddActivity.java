@@ -185,6 +185,13 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
             return;
         }
 
+        try {
+            Float.parseFloat(mPayRecordAddAverageLayout.getContent());
+        } catch (NumberFormatException e) {
+            showToast(R.string.notice_please_input_pay_amount);
+            return;
+        }
+
         if(TextUtils.isEmpty(mPayRecordAddRemarkEdit.getText())){
             showToast(R.string.family_committee_pay_record_reason_notice);
             return;
@@ -290,7 +297,12 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
             // Strips the money suffix, if the content carries it, so parseFloat sees only the
             // number.
             payAmount = payAmount.replace(ResourceHelper.getString(this, R.string.suffix_money), "");
-            float total = Float.parseFloat(payAmount);
+            float total;
+            try {
+                total = Float.parseFloat(payAmount);
+            } catch (NumberFormatException e) {
+                total = 0f;
+            }
             if(mPersonList == null){
                 mPayRecordAddTotalLayout.setDetailText("0.00" +  ResourceHelper.getString(this, R.string.suffix_money));
             }else{
