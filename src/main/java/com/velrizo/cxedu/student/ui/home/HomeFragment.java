@@ -272,6 +272,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
                 mPresenter.dailySign();
                 break;
             case R.id.timeTableStatusLayout:
+            case R.id.curriculumButton:
                 CourseTableActivity.startAction(getActivity());
                 break;
         }
@@ -345,6 +346,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
         TextView textView = generateCourseTextView(ResourceHelper.getString(mContext, R.string.home_top_status_course_get_failed_hint));
         // Tapping the failure text retries the course request.
         textView.setOnClickListener(v -> getCurrentCourse());
+        mStatusViewFlipper.removeAllViews();
         mStatusViewFlipper.addView(textView);
         mStatusViewFlipper.setAutoStart(false);
         mStatusViewFlipper.stopFlipping();
@@ -352,6 +354,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
 
     @Override
     public void getCurrentCourseSuccess(List<String> courses) {
+        mStatusViewFlipper.removeAllViews();
         if (courses == null || courses.size() == 0) {
             mStatusViewFlipper.addView(generateCourseTextView(ResourceHelper.getString(mContext, R.string.home_top_status_course_none)));
             mStatusViewFlipper.setAutoStart(false);
