@@ -295,6 +295,7 @@ public class HomeMessageFragment extends
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.homeMessageTimeTableStatusLayout:
+      case R.id.homeMessageTimeTableStatusText:
       case R.id.homeMessageCurriculumButton:
         CourseTableActivity.startAction(getActivity());
         break;
@@ -355,6 +356,7 @@ public class HomeMessageFragment extends
       } else {
         NotificationNotice notificationNotice = new NotificationNotice();
         notificationNotice.setTitle("暂无通知");
+        mTipsContentViewFlipper.removeAllViews();
         mTipsContentViewFlipper.addView(new FlipperTextView(mContext).setData(notificationNotice));
         mTipsContentViewFlipper.setAutoStart(false);
         mTipsContentViewFlipper.stopFlipping();
@@ -387,6 +389,7 @@ public class HomeMessageFragment extends
         ResourceHelper.getString(mContext, R.string.home_top_status_course_get_failed_hint));
     // The failure hint doubles as a retry button that requests the courses again.
     textView.setOnClickListener(v -> getCurrentCourse());
+    mStatusViewFlipper.removeAllViews();
     mStatusViewFlipper.addView(
         textView
     );
@@ -397,6 +400,7 @@ public class HomeMessageFragment extends
   @Override
   public void getCurrentCourseSuccess(List<String> courseNames) {
     if (courseNames == null || courseNames.size() == 0) {
+      mStatusViewFlipper.removeAllViews();
       mStatusViewFlipper.addView(
           generateCourseTextView(
               ResourceHelper
@@ -406,7 +410,7 @@ public class HomeMessageFragment extends
       mStatusViewFlipper.setAutoStart(false);
       mStatusViewFlipper.stopFlipping();
     } else {
-      // Old course views are removed only when new names arrive. One name is shown without
+      // Old course views are removed before the new names are added. One name is shown without
       // flipping, and two or more rotate.
       mStatusViewFlipper.removeAllViews();
       for (int i = 0; i < courseNames.size(); i++) {
