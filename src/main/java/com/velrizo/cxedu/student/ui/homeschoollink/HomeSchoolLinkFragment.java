@@ -142,6 +142,7 @@ public class HomeSchoolLinkFragment extends BaseLoadingFragment<IHomeSchoolLinkV
             int chatType = 1;
             if (username.equals(EMClient.getInstance().getCurrentUser())) {
                 showToast(R.string.Cant_chat_with_yourself);
+                return;
             } else {
                 // chatType stays 1 unless the conversation is a group. A group of ChatRoom type
                 // gives 3, any other group gives 2.
