@@ -309,14 +309,23 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
         }
 
 
+        String placeholder = getResources().getString(R.string.notice_please_choose);
         String startTime = mAddNewLeaveStartTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(startTime)) {
+        if (TextUtils.isEmpty(startTime) || placeholder.equals(startTime)) {
             showToast(R.string.notice_please_choose_start_time);
             return;
         }
 
         String endTime = mAddNewLeaveEndTimeLayout.getDetailText();
-        if (TextUtils.isEmpty(endTime)) {
+        if (TextUtils.isEmpty(endTime) || placeholder.equals(endTime)) {
+            showToast(R.string.notice_please_choose_end_time);
+            return;
+        }
+
+        if (TimeUtils.string2Millis(endTime,
+                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE))
+                < TimeUtils.string2Millis(startTime,
+                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE))) {
             showToast(R.string.notice_please_choose_end_time);
             return;
         }
@@ -412,7 +421,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
     public String getHeaderTeacher(String studentId) {
         String chargeTeacherName = null;
         List<Student> students = App.getUser_2().getStudents();
-        for (int i = 0; i < students.size(); i++) {
+        for (int i = 0; students != null && i < students.size(); i++) {
             if (students.get(i).getStudentId().equals(studentId)) {
                 chargeTeacherName = students.get(i).getChargeTeacherName();
                 break;
@@ -435,6 +444,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
             mStudentPickerDialog = BottomStudentPickerDialog.create(getSupportFragmentManager());
             mStudentPickerDialog.setOnItemCheckedConfirmListener(student -> {
                 mStudent = student;
+                mChargeTeacherInfo = null;
                 mAddNewLeaveStudentLayout.setDetailText(mStudent.getName());
                 mPresenter.getChargeTeacherInfo(mStudent.getStudentId());
             });
