@@ -121,9 +121,12 @@ public class LiveAudienceFragment extends BaseLazyLoadFragment<ILiveAudienceView
 
     @Override
     public void getDataSuccess(List<LiveAudience> liveAudience) {
-        // Null and empty both count as no audience: the listener gets 0 and the no-data page is
-        // shown, while old rows stay in mDataList.
+        // Null and empty both count as no audience: the listener gets 0, old rows are cleared and
+        // the no-data page is shown.
         if (liveAudience == null || liveAudience.size() == 0) {
+            mDataList.clear();
+            mLiveAudienceAdapter.notifyDataSetChanged();
+            mRefreshLayout.finishRefresh(0);
             if (mUserInfoUpdateListener != null) {
                 mUserInfoUpdateListener.userINfoUpdate(0);
             }
