@@ -197,7 +197,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
     mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
     //设置是否返回地址信息（默认返回地址信息）
     mLocationOption.setNeedAddress(true);
-    mLocationOption.setHttpTimeOut(30L);
+    mLocationOption.setHttpTimeOut(30000L);
     //关闭缓存机制
     mLocationOption.setLocationCacheEnable(false);
     mLocationOption.setOnceLocation(true);
@@ -451,14 +451,16 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
       // 1000 表示搜索成功
       if (rCode == 1000) {
-        if (result != null) {
+        if (result != null && result.getRegeocodeAddress() != null) {
           RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
           RegeocodeQuery regeocodeQuery = result.getRegeocodeQuery();
           // The neighbourhood name becomes the POI keyword, and the queried point becomes the
           // search circle centre.
           doPoiSearch(regeocodeAddress.getNeighborhood(), regeocodeAddress.getCity(), regeocodeQuery.getPoint());
+          return;
         }
       }
+      stopLoading();
     }
 
     @Override
