@@ -328,6 +328,10 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView,
 
     public void localCheckVerifyCode() {
         if (checkInfoCorrect()) {
+            if (mCaptchaKey == null && VerifyCodeRepository.isNeedServerSendVerify()) {
+                showToast(R.string.notice_please_input_verifyCode);
+                return;
+            }
             // The server check needs both server mode and a key from an earlier server send.
             // Otherwise the code goes to the SMS SDK, whose success arrives as message 100 and
             // then binds.
@@ -536,8 +540,10 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView,
                                 60 - integer)))
                 .doOnComplete(() -> {
                     mLoginBindGetVerifyCode.setEnabled(true);
-                    mLoginBindGetVerifyCode.setText(getString(R.string.login_bind_send_verify_code,
-                            mChooseStudent.getTelephone()));
+                    if (mChooseStudent != null) {
+                        mLoginBindGetVerifyCode.setText(getString(R.string.login_bind_send_verify_code,
+                                mChooseStudent.getTelephone()));
+                    }
                     mLoginBindGetVerifyCode.setTextColor(ResourceHelper.getColor(LoginBindActivity.this,
                             R.color.color_get_verfycode));
                     mLoginBindGetVerifyCode.setBackgroundResource(R.drawable.bg_get_verifycode);
