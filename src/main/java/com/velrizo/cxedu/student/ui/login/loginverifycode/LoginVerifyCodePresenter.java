@@ -76,6 +76,9 @@ public class LoginVerifyCodePresenter extends BasePresenter<ILoginVerifyCodeView
             public void onSuccess(ResultModel<String> resultModel) {
                 if (resultModel.getData() != null) {
                     loginWithKey(phone, resultModel.getData(), verifyCode);
+                } else if (isAttached()) {
+                    getView().stopDialogLoading();
+                    getView().showToast(R.string.notice_login_failed);
                 }
             }
 
