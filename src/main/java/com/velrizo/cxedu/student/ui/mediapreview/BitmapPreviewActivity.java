@@ -133,7 +133,7 @@ public class BitmapPreviewActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        super.finish(true);
+        finish(true);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BitmapPreviewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish(true);
             return true;
         }
@@ -236,7 +236,7 @@ public class BitmapPreviewActivity extends BaseActivity {
      */
     private void downLoadPicture() {
         // If the position is illegal, return;
-        if (mLastIndex == -1)
+        if (mBitmapList == null || mLastIndex == -1)
             return;
         String fileName = mBitmapList.get(mLastIndex).getName();
         // The name is appended straight onto the cache path, so that path must end with a
