@@ -134,6 +134,10 @@ public class NotificationDetailActivity
 
     @Override
     public void getDetailSuccess(NotificationNotice notice) {
+        if (notice == null) {
+            showLoadError();
+            return;
+        }
         mNotificationNotice = notice;
         refreshView();
     }
