@@ -62,6 +62,7 @@ public class OneCardDynamicActivity extends BaseRefreshLoadActivity<IOneCardDyna
         // before initView and initData, so no page is ever requested with an empty key.
         mMenuKey = getIntent().getStringExtra("menu_key");
         if (TextUtils.isEmpty(mMenuKey)) {
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
             finish();
             return;
