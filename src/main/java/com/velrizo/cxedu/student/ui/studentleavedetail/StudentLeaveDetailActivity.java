@@ -119,7 +119,9 @@ public class StudentLeaveDetailActivity
         // the setup below runs.
         mLeaveInfo = (LeaveInfo) getIntent().getSerializableExtra(IntentParamKey.LEAVE_INFO);
         if (mLeaveInfo == null) {
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
+            finish();
             return;
         }
 
