@@ -134,7 +134,7 @@ public class AudioPlayActivity extends BaseActivity {
     @Override
     public void finish() {
         // The plain finish goes through the animated variant, so every close path fades out.
-        super.finish(true);
+        finish(true);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AudioPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish(true);
             return true;
         }
