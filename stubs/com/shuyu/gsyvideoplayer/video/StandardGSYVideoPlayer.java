@@ -140,7 +140,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mPlayer != null) resume();
     }
 
-    private void release() {
+    public void release() {
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;

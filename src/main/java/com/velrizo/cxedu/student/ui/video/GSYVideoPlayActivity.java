@@ -151,6 +151,7 @@ public class GSYVideoPlayActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
+        mVideoView.release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -164,10 +165,12 @@ public class GSYVideoPlayActivity extends AppCompatActivity {
         // playback starts at once.
         if (isTransition && Build.VERSION.SDK_INT >= 21) {
             // The transition name and listener are set while the enter transition is postponed.
-            // Playback is then left to onTransitionEnd.
+            // Playback is then left to onTransitionEnd when a listener was attached.
             postponeEnterTransition();
             ViewCompat.setTransitionName(mVideoView, IMG_TRANSITION);
-            addTransitionListener();
+            if (!addTransitionListener()) {
+                mVideoView.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else {
             mVideoView.startPlayLogic();
