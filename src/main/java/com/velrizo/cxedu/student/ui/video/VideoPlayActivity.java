@@ -191,6 +191,7 @@ public class VideoPlayActivity extends BaseActivity implements PLOnErrorListener
 
     @Override
     protected void onDestroy() {
+        mVideoPlayView.stopPlayback();
         super.onDestroy();
     }
 
