@@ -34,6 +34,7 @@ public class VideoRecorderActivity extends BaseActivity {
     private MediaRecorder mRecorder;
     private File mFile;
     private long mStartTime;
+    private boolean mStopFailed;
 
     private final Runnable mTicker = new Runnable() {
         @Override
@@ -130,6 +131,11 @@ public class VideoRecorderActivity extends BaseActivity {
     private void finishRecord() {
         int duration = (int) (SystemClock.elapsedRealtime() - mStartTime);
         stopRecorder();
+        if (mStopFailed) {
+            mFile.delete();
+            finish();
+            return;
+        }
         Intent data = new Intent();
         data.putExtra("path", mFile.getAbsolutePath());
         data.putExtra("duration", duration);
@@ -139,11 +145,13 @@ public class VideoRecorderActivity extends BaseActivity {
 
     private void stopRecorder() {
         mTimeText.removeCallbacks(mTicker);
+        mStopFailed = false;
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
             } catch (RuntimeException ignored) {
                 // 刚开始就停止时没有数据
+                mStopFailed = true;
             }
             mRecorder.release();
             mRecorder = null;
