@@ -116,6 +116,7 @@ public class VideoPlayActivity extends BaseActivity implements PLOnErrorListener
 
     @Override
     protected void onDestroy() {
+        mVideoPlayView.stopPlayback();
         super.onDestroy();
     }
 
