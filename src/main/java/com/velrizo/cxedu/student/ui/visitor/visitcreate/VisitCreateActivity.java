@@ -182,7 +182,16 @@ public class VisitCreateActivity
             return;
         }
 
-        int personNumber = Integer.parseInt(person);
+        int personNumber;
+        try
+        {
+            personNumber = Integer.parseInt(person);
+        }
+        catch (NumberFormatException e)
+        {
+            showToast(R.string.notice_please_input_visit_person_number);
+            return;
+        }
         // Zero is accepted and sent as one visitor.
         if (personNumber == 0)
         {
