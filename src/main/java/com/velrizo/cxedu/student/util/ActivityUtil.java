@@ -64,12 +64,11 @@ public class ActivityUtil {
         $Gson$Preconditions.checkNotNull(fragmentManager);
         $Gson$Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(frameId, fragment);
         // The fade animations apply only to operations added after this call. The 0, 0 pair means
         // popping this entry plays no animation.
         transaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out, 0, 0)
-                .addToBackStack(null)
                 .replace(frameId, fragment)
+                .addToBackStack(null)
                 .commit();
     }
 
