@@ -204,12 +204,11 @@ public class GlideUtils {
                 .error(R.drawable.icon_media_video)
                 .placeholder(R.drawable.icon_media_video);
 
-        // setDefaultRequestOptions sets these options on the RequestManager returned for this
-        // context, not only on this request. Later loads through that manager also start from
-        // them.
+        // These options are applied to this request only. Later loads through the same manager
+        // do not start from them.
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -225,8 +224,8 @@ public class GlideUtils {
                 .placeholder(R.drawable.icon_media_video);
 
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -276,8 +275,8 @@ public class GlideUtils {
                 .centerCrop();
 
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(imageView);
     }
     
