@@ -67,9 +67,9 @@ public class StringFileUtil {
 			if (!folderFile.exists()) {
 				folderFile.mkdirs();
 			}
-			// The path is plain concatenation, so folderPath must end with a separator, e.g.
-			// "/a/b/" + "c.txt". getBytes joins with File(parent, child) instead.
-			File file = new File(folderPath + fileName);
+			// The path is joined with File(parent, child), as in getBytes, so folderPath may
+			// omit a trailing separator.
+			File file = new File(folderFile, fileName);
 			if (!file.exists()) {
 				file.createNewFile();
 			}
