@@ -31,13 +31,15 @@ public class AutoScaleTextView extends AppCompatTextView {
             return;
         }
         String text = getText().toString();
+        float current = getTextSize();
         float size = mMaxTextSize;
         getPaint().setTextSize(size);
         while (size > mMaxTextSize / 2 && getPaint().measureText(text) > available) {
             size -= 1;
             getPaint().setTextSize(size);
         }
-        if (size != getTextSize()) {
+        if (size != current) {
+            getPaint().setTextSize(current);
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
