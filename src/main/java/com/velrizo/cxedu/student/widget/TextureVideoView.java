@@ -180,8 +180,9 @@ public class TextureVideoView extends FrameLayout {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            // Keeps the controls visible while the user drags the thumb.
+            // Keeps the controls visible and the thumb still while the user drags it.
             removeCallbacks(mHider);
+            removeCallbacks(mTicker);
         }
 
         @Override
@@ -189,6 +190,9 @@ public class TextureVideoView extends FrameLayout {
             // Seeks only on release, not on every progress change, then schedules the hide again.
             mTextureView.seekTo(seekBar.getProgress());
             postDelayed(mHider, HIDE_DELAY);
+            if (mTextureView.isPlaying()) {
+                postDelayed(mTicker, DELAY);
+            }
         }
     };
     /**
