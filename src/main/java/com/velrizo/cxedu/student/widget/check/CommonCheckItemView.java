@@ -292,7 +292,7 @@ public class CommonCheckItemView extends RelativeLayout {
             mTextView.setGravity(Gravity.CENTER);
             // Initial look only; the first setChecked call replaces both the colour and the
             // background.
-            mTextView.setBackgroundResource(R.drawable.button_comsumption_recharge_amount_selected);
+            mTextView.setBackgroundResource(R.drawable.button_comsumption_recharge_amount_unselected);
             addView(mTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
