@@ -119,6 +119,9 @@ public class AudioBottomDialog extends BottomDialog {
     private void finishRecord() {
         long duration = SystemClock.elapsedRealtime() - mStartTime;
         boolean ok = stopRecorder();
+        if (!ok) {
+            mFile.delete();
+        }
         dismiss();
         if (ok && mListener != null) {
             mListener.onSuccess(mFile.getAbsolutePath(), duration);
@@ -145,6 +148,10 @@ public class AudioBottomDialog extends BottomDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        boolean recording = mRecorder != null;
         stopRecorder();
+        if (recording && mFile != null) {
+            mFile.delete();
+        }
     }
 }
