@@ -33,6 +33,7 @@ public class BottomStudentPickerDialog extends BottomDialog implements PickerVie
     @BindView(R.id.dayPickPickerView)
     PickerView mPickerView;
     private List<Student> mDataList;
+    private List<Student> mSuppliedList;
     /**
      * Starts empty and holds the name from the last onSelect callback.
      */
@@ -57,8 +58,9 @@ public class BottomStudentPickerDialog extends BottomDialog implements PickerVie
         mPickerView.setCanScroll(true);
         mPickerView.setCanScrollLoop(false);
         mPickerView.setOnSelectListener(this);
-        // The list is reloaded from the current user every time the view is created.
-        mDataList = App.getUser_2().getStudents();
+        // A list supplied through setData wins; otherwise the current user's students are reloaded
+        // every time the view is created.
+        mDataList = mSuppliedList != null ? mSuppliedList : App.getUser_2().getStudents();
         // With no student list, the picker is left without data and nothing is selected.
         if (mDataList == null) {
             return;
@@ -85,6 +87,7 @@ public class BottomStudentPickerDialog extends BottomDialog implements PickerVie
         if (dataList == null) {
             return;
         }
+        mSuppliedList = dataList;
         mDataList = dataList;
     }
 
