@@ -55,6 +55,7 @@ public class GroupMemberOperationDialog extends BottomDialog {
     ButterKnife.bind(this, view);
     //管理员和群主才可以进行"踢"操作
     mGroupMemberOperationForbidden.setVisibility(isAdminOrOwner ? View.VISIBLE : View.GONE);
+    mGroupMemberOperationForbidden.setText(isInMute ? R.string.chat_group_member_relieve_forbidden : R.string.chat_group_member_set_forbidden);
     mGroupMemberOperationRemove.setVisibility(isAdminOrOwner ? View.VISIBLE : View.GONE);
     mGroupMemberSpaceLine1.setVisibility(isAdminOrOwner ? View.VISIBLE : View.GONE);
     mGroupMemberSpaceLine2.setVisibility(isAdminOrOwner ? View.VISIBLE : View.GONE);
