@@ -154,6 +154,12 @@ public class VersionUpdateDialog extends CommonDialog {
                      */
                     @Override
                     public void onError(String msg) {
+                        ((Activity) mContext).runOnUiThread(() -> {
+                            if (isShowing()) {
+                                mUpdateProgressBar.setVisibility(View.GONE);
+                                mUpdateButtonLayout.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
 
                     /**
