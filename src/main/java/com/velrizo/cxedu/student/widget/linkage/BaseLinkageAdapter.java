@@ -95,8 +95,8 @@ public abstract class BaseLinkageAdapter<S extends BaseLinkageModel> extends Bas
         // Ignores NO_POSITION, a null or empty list, and positions at or past the end.
         if (position != NO_POSITION && mDataList != null && mDataList.size() != 0&&mDataList.size() > position) {
             // Clears the previous flag before setting the new one, so only one item is flagged.
-            // With no previous selection, nothing is cleared.
-            updatePosition(mCurrentSelectedPosition, false);
+            // With no previous selection, the flag that setData put on item 0 is cleared.
+            updatePosition(mCurrentSelectedPosition == NO_POSITION ? 0 : mCurrentSelectedPosition, false);
             updatePosition(position, true);
             mCurrentSelectedPosition = position;
             // The listener runs before the rows are redrawn, and it also runs when the same
