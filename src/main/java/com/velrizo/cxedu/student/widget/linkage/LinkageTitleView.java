@@ -78,6 +78,7 @@ public class LinkageTitleView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         mLinePaint = new Paint();
         mLinePaint.setColor(mLineColor);
+        mLinePaint.setStrokeWidth(mLineWidth);
         mLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
     }
 
