@@ -320,14 +320,16 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
     public ArrayList<Photo> convertMediaList(int position) {
         List<Media> mediaList = mAdapter.getData();
         Media previewMedia = mediaList.get(position);
-        // If equal items repeat, the last matching index wins. The returned copy still holds the
-        // placeholder when it is present.
+        // If equal items repeat, the last matching index wins. The returned copy leaves out the
+        // placeholder.
         for (int i = 0; i < mediaList.size(); i++) {
             if (previewMedia.equals(mediaList.get(i))) {
                 mPreviewRealPosition = i;
             }
         }
-        return new ArrayList<>(mediaList);
+        ArrayList<Photo> photoList = new ArrayList<>(mediaList);
+        photoList.remove(generateEmptyMedia());
+        return photoList;
     }
 
     public void setCanAdd(boolean canAdd) {
