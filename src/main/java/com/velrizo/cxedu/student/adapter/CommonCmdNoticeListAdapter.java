@@ -73,10 +73,11 @@ public class CommonCmdNoticeListAdapter extends
         if (cmdMessage.getShowPicture() == 1) {
             holder.mCommonCmdNoticeDisplayImageView.setVisibility(View.VISIBLE);
             int resId = getImageResourceByType(cmdMessage.getPictureType());
-            // 0 means the picture type has no drawable. setImageResource is skipped and the view
-            // keeps whatever image it already holds.
+            // 0 means the picture type has no drawable, so a recycled row's image is cleared.
             if (resId != 0) {
                 holder.mCommonCmdNoticeDisplayImageView.setImageResource(resId);
+            } else {
+                holder.mCommonCmdNoticeDisplayImageView.setImageDrawable(null);
             }
         } else {
             holder.mCommonCmdNoticeDisplayImageView.setVisibility(View.GONE);
