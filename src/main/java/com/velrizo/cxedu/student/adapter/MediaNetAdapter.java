@@ -117,10 +117,10 @@ public class MediaNetAdapter extends BaseRecyclerViewAdapter<Media, MediaNetAdap
                 if (mAudioPlayManager == null) {
                     return;
                 }
-                // -1 means no item is playing. The earlier item's flag is cleared first, so at
-                // most one is flagged.
+                // -1 means no item is playing. A different earlier item's flag is cleared first,
+                // so at most one is flagged.
                 int lastPlayPosition = mAudioPlayManager.getmLastPlayPosition();
-                if (lastPlayPosition != -1) {
+                if (lastPlayPosition != -1 && lastPlayPosition != position) {
                     mDataList.get(lastPlayPosition).setAudioPlaying(false);
                 }
                 if (media.isAudioPlaying()) {
