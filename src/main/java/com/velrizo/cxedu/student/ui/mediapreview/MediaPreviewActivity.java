@@ -182,7 +182,7 @@ public class MediaPreviewActivity extends BaseActivity implements WeakHandler.We
 
     @Override
     public void finish() {
-        super.finish(true);
+        finish(true);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MediaPreviewActivity extends BaseActivity implements WeakHandler.We
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish(true);
             return true;
         }
