@@ -61,6 +61,7 @@ public class ClassDynamicActivity extends BaseRefreshLoadActivity<IClassDynamicV
         // screen before anything loads.
         mMenuKey = getIntent().getStringExtra("menu_key");
         if (TextUtils.isEmpty(mMenuKey)) {
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
             finish();
             return;
