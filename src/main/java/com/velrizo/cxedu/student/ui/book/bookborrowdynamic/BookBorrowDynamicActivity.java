@@ -53,10 +53,11 @@ public class BookBorrowDynamicActivity extends BaseRefreshLoadActivity<IBookBorr
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The key is checked before super.onCreate, so a launch without one finishes before the
-        // base setup runs.
+        // The key is checked before the screen's own setup, so a launch without one finishes
+        // before anything loads.
         mMenuKey = getIntent().getStringExtra("menu_key");
         if(TextUtils.isEmpty(mMenuKey)){
+            super.onCreate(savedInstanceState);
             showToast(R.string.notice_data_error);
             finish();
             return;
