@@ -215,7 +215,7 @@ public class ConsumptionRechargeActivity
         mPresenter.getConsumptionRecord(
                 TimeUtils.millis2String(
                         getDaysAgoMillis(days),
-                        new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())),
+                        new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.US)),
                 mCurrentStudent.getStudentId(),
                 "");
     }
