@@ -80,9 +80,9 @@ public class CourseFragment extends BaseLoadingFragment<ICourseView, CoursePrese
 
     @Override
     public void initData() {
-        // Today's date in TimeUtils.YEAR_MONTH_DAY form under the device locale; the timetable
-        // asked for is today's, for the room's first class.
-        String date = TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault()));
+        // Today's date in TimeUtils.YEAR_MONTH_DAY form with Latin digits; the timetable asked for
+        // is today's, for the room's first class.
+        String date = TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.US));
         mPresenter.getCourse(date, mLiveRoom.getFirstClassId());
     }
 
