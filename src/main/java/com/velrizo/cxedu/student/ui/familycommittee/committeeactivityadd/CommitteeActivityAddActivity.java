@@ -162,6 +162,12 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
             showToast(R.string.notice_please_choose_end_time);
             return;
         }
+        SimpleDateFormat show = new SimpleDateFormat(SHOW_FORMAT, Locale.getDefault());
+        if (TimeUtils.string2Millis(mEndTimeLayout.getDetailText(), show)
+                < TimeUtils.string2Millis(mStartTimeLayout.getDetailText(), show)) {
+            showToast(R.string.notice_please_choose_end_time);
+            return;
+        }
         if (TextUtils.isEmpty(mContentEdit.getText())) {
             showToast(R.string.notice_please_input_activity_describe);
             return;
@@ -176,7 +182,7 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
 
     private CommitteeActivityRequestModel generateRequestModel(List<String> urls) {
         SimpleDateFormat show = new SimpleDateFormat(SHOW_FORMAT, Locale.getDefault());
-        SimpleDateFormat send = new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.getDefault());
+        SimpleDateFormat send = new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.US);
         CommitteeActivityRequestModel model = new CommitteeActivityRequestModel();
         model.setGradeClassId(mGradeClassId);
         model.setTitle(mTitleLayout.getContent());
