@@ -74,6 +74,7 @@ public class ClassVoteDetailActivity
         mPresenter.onAttach(this);
 
         initView();
+        if (isFinishing()) return;
         initData();
     }
 
