@@ -65,10 +65,12 @@ public class UpdateHttpManager implements HttpManager {
 
                     }
 
-                    // Download failures reach the callback through DownloadManager's onError call,
-                    // not through this method.
+                    // A failed request (an HTTP error or no connection) ends here before any bytes
+                    // are read, so it is passed on; a failure while reading also reaches the
+                    // callback through DownloadManager's own onError call.
                     @Override
                     public void onError(Throwable e) {
+                        callback.onError(e.getMessage());
                     }
 
                     @Override
