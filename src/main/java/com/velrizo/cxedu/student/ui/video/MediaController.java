@@ -142,6 +142,7 @@ public class MediaController extends FrameLayout implements IMediaController {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 removeCallbacks(mFadeOut);
+                removeCallbacks(mShowProgress);
             }
 
             @Override
