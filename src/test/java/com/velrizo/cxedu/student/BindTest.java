@@ -107,6 +107,9 @@ public class BindTest {
         assertTrue(ScreenDriver.waitFor(() -> students.getChildCount() > 0));
         ScreenDriver.click(students.getChildAt(0));
         handBack(bind, search);
+        // the pick is kept in the history that the next search shows
+        Activity again = Robolectric.buildActivity(SearchActivity.class, search.getIntent()).setup().get();
+        assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.texts(again.findViewById(R.id.searchHistoryRecycler)).stream().anyMatch(t -> t.contains("刘小红"))));
 
         ScreenDriver.click(bind.findViewById(R.id.loginBindGetVerifyCode));
         assertTrue(ScreenDriver.waitFor(() -> SMSSDK.getSentCode("13700000009") != null));

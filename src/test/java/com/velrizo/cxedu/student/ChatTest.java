@@ -366,6 +366,7 @@ public class ChatTest {
         assertTrue(left > 540_000 && left <= 600_000);
         // the member menu now offers unmuting, and asks by name
         click(members, "赵爸爸");
+        assertTrue(shows(fragment(detail, GroupMemberOperationDialog.class).getView(), "解除禁言"));
         ScreenDriver.click(fragment(detail, GroupMemberOperationDialog.class).getView().findViewById(R.id.groupMemberOperationForbidden));
         ScreenDriver.run(200);
         assertTrue(shows(dialogView(), "确定解除赵爸爸的禁言吗？"));

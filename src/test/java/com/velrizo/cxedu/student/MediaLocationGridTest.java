@@ -120,5 +120,6 @@ public class MediaLocationGridTest {
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(IntentParamKey.PHOTO_PREVIEW_INDEX, -1));
+        assertEquals(2, preview.getParcelableArrayListExtra(IntentParamKey.PHOTO_PREVIEW_LISTS).size());
     }
 }

@@ -150,16 +150,23 @@ public class MineTest {
         dialog.dismiss();
 
         row.addProperty("mandatory", 1);
+        row.addProperty("downloadFile", "missing.apk");
         try {
             tap(setting.findViewById(R.id.settingCheckUpdateLayout));
             assertTrue(ScreenDriver.waitFor(() -> ScreenDriver.latestDialog() != dialog));
-            assertEquals(View.GONE, ScreenDriver.latestDialog().findViewById(R.id.updateIgnoreButton).getVisibility());
-            ScreenDriver.latestDialog().dismiss();
+            Dialog forced = ScreenDriver.latestDialog();
+            assertEquals(View.GONE, forced.findViewById(R.id.updateIgnoreButton).getVisibility());
+            // a failed download gives the buttons back
+            tap(forced.findViewById(R.id.updateRightNowButton));
+            assertTrue(ScreenDriver.waitFor(() -> forced.findViewById(R.id.updateButtonLayout).getVisibility() == View.VISIBLE
+                    && forced.findViewById(R.id.updateProgressBar).getVisibility() == View.GONE));
+            forced.dismiss();
             row.addProperty("version", "1.3.1");
             tap(setting.findViewById(R.id.settingCheckUpdateLayout));
             assertTrue(toast("已是最新版本"));
         } finally {
             row.addProperty("mandatory", 0);
+            row.addProperty("downloadFile", "mine-update-1.4.0.apk");
             row.addProperty("version", "1.4.0");
         }
     }

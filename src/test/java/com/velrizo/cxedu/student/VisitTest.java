@@ -169,6 +169,9 @@ public class VisitTest {
         ((CommonGroupItemLayout) form.findViewById(R.id.visitorTimeLayout)).setDetailText("2030-06-01 10:30");
         click(submit);
         assertEquals("请输入来访人数", ScreenDriver.latestToast());
+        ((CommonTitleEditView) form.findViewById(R.id.visitorPersonLayout)).setContent("123456789012");
+        click(submit);
+        assertEquals("请输入来访人数", ScreenDriver.latestToast());
         ((CommonTitleEditView) form.findViewById(R.id.visitorPersonLayout)).setContent("3");
         click(submit);
         assertEquals("请输入来访事由", ScreenDriver.latestToast());
