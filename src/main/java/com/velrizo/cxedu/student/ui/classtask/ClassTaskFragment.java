@@ -152,10 +152,10 @@ public class ClassTaskFragment extends BaseLazyRefreshLoadFragment<IClassTaskVie
   }
 
   @Override
-  protected void loadPageData(int page, boolean isLoadMore) {
-    super.loadPageData(page, isLoadMore);
+  protected void loadPageData(int page, boolean isRefresh) {
+    super.loadPageData(page, isRefresh);
     // mType is sent as the task status, and mStudent must be non-null here.
-    mPresenter.getClassTask(mStudent.getGradeClassId(), mStudent.getStudentId(), mType, page, isLoadMore);
+    mPresenter.getClassTask(mStudent.getGradeClassId(), mStudent.getStudentId(), mType, page, isRefresh);
   }
 
   @Override
@@ -180,10 +180,10 @@ public class ClassTaskFragment extends BaseLazyRefreshLoadFragment<IClassTaskVie
   }
 
   @Override
-  public void getDataSuccess(PageModel pageModel, boolean isLoadMore) {
-    super.getDataSuccess(pageModel, isLoadMore);
+  public void getDataSuccess(PageModel pageModel, boolean isRefresh) {
+    super.getDataSuccess(pageModel, isRefresh);
 
-    if (isLoadMore) {
+    if (isRefresh) {
       mDataList.clear();
     }
     mDataList.addAll(pageModel.getContent());

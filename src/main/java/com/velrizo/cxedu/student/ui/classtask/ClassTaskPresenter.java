@@ -21,8 +21,8 @@ public class ClassTaskPresenter extends BaseRefreshLoadPresenter<IClassTaskView>
     mOAManageRepository = oaManageRepository;
   }
 
-  public void getClassTask(String gradeId, String studentId, int classTaskStatus, int page, boolean isLoadMore) {
+  public void getClassTask(String gradeId, String studentId, int classTaskStatus, int page, boolean isRefresh) {
     // classTaskStatus is the fragment's type, 1 or 2.
-    mOAManageRepository.getClassTaskByStatus(mLt, gradeId, studentId, classTaskStatus, page, generateCallback(isLoadMore));
+    mOAManageRepository.getClassTaskByStatus(mLt, gradeId, studentId, classTaskStatus, page, generateCallback(isRefresh));
   }
 }
