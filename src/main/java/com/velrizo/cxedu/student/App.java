@@ -33,7 +33,7 @@ public class App extends Application {
     /**
      * 当前登录的用户（Application 继承的 ContextWrapper 已有 getUser()，静态方法不能同名）
      */
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         if (mUser == null && mInstance != null) {
             mUser = CatchManager.getUserInfo(mInstance);
         }
@@ -54,9 +54,9 @@ public class App extends Application {
         if (mCurrentStudent == null && mInstance != null) {
             mCurrentStudent = CatchManager.getCurrentChooseStudent(mInstance);
         }
-        if (mCurrentStudent == null && getUser_2() != null
-                && getUser_2().getStudents() != null && !getUser_2().getStudents().isEmpty()) {
-            return getUser_2().getStudents().get(0);
+        if (mCurrentStudent == null && getCurrentUser() != null
+                && getCurrentUser().getStudents() != null && !getCurrentUser().getStudents().isEmpty()) {
+            return getCurrentUser().getStudents().get(0);
         }
         return mCurrentStudent;
     }

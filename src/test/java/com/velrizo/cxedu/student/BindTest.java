@@ -117,6 +117,6 @@ public class BindTest {
         code.setText(SMSSDK.getSentCode("13700000009"));
         ScreenDriver.click(bind.findViewById(R.id.bindButton));
         assertTrue(ScreenDriver.awaitNext() instanceof BindSuccessActivity);
-        assertEquals("刘小红", App.getUser_2().getStudents().get(0).getName());
+        assertEquals("刘小红", App.getCurrentUser().getStudents().get(0).getName());
     }
 }

@@ -81,7 +81,7 @@ public class BookTest {
     @Test
     public void switchingStudentReloadsTheTabs() {
         Student other = new Gson().fromJson("{\"studentId\":\"st2\",\"name\":\"刘小红\",\"gradeClassId\":\"c1\"}", Student.class);
-        App.getUser_2().getStudents().add(other);
+        App.getCurrentUser().getStudents().add(other);
         try {
             tab(0);
             View nameButton = null;
@@ -98,7 +98,7 @@ public class BookTest {
             assertEquals("小王子", rows(all).get(0).getBookName());
             assertTrue(ScreenDriver.texts(mBooks.getWindow().getDecorView()).contains("刘小红"));
         } finally {
-            App.getUser_2().getStudents().remove(other);
+            App.getCurrentUser().getStudents().remove(other);
         }
     }
 

@@ -113,7 +113,7 @@ public class ClassTest {
         Activity bind = ScreenDriver.awaitNext();
         assertTrue(bind instanceof LoginBindActivity);
         // the bind answer for a second child: the class tab's cards refresh through its BindSuccessEvent
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         user.getStudents().add(new Gson().fromJson("{\"studentId\":\"st2\",\"name\":\"刘小红\",\"gradeClassId\":\"c1\","
                 + "\"gradeClassName\":\"一年级(1)班\",\"schoolName\":\"阳光实验小学\"}", Student.class));
         ((LoginBindActivity) bind).bindSuccess(user);

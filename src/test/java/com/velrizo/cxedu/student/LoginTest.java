@@ -60,8 +60,8 @@ public class LoginTest {
         login("13800000001", "123456");
         Activity main = ScreenDriver.awaitNext();
         assertTrue(main instanceof MainActivity);
-        assertNotNull(App.getUser_2());
-        assertEquals("13800000001", App.getUser_2().getLoginName());
+        assertNotNull(App.getCurrentUser());
+        assertEquals("13800000001", App.getCurrentUser().getLoginName());
         assertEquals("张小明", App.getCurrentStudent().getName());
     }
 
@@ -96,7 +96,7 @@ public class LoginTest {
         editIn(activity.findViewById(R.id.verifyCodeInputView)).setText(SMSSDK.getSentCode("13800000001"));
         ScreenDriver.click(activity.findViewById(R.id.loginButton));
         assertTrue(ScreenDriver.awaitNext() instanceof MainActivity);
-        assertEquals("13800000001", App.getUser_2().getLoginName());
+        assertEquals("13800000001", App.getCurrentUser().getLoginName());
     }
 
     @Test

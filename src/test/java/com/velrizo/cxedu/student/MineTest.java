@@ -104,7 +104,7 @@ public class MineTest {
         photos.add(new Photo("head.png", png.getPath(), 0, 1, 1, bytes.length, 0, "image/png"));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         assertTrue(toast("修改成功"));
-        String url = App.getUser_2().getHeaderImage();
+        String url = App.getCurrentUser().getHeaderImage();
         assertTrue(url.startsWith(server.baseUrl() + "files/"));
         assertEquals(url, server.find("users", "userId", "u1").get("headerImage").getAsString());
         assertTrue(Arrays.equals(bytes, server.files.get(url.substring(url.lastIndexOf('/') + 1))));

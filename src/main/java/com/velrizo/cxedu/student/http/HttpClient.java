@@ -60,7 +60,7 @@ public class HttpClient {
                         .writeTimeout(30, TimeUnit.SECONDS)
                         .addInterceptor(chain -> {
                             Request request = chain.request();
-                            User user = App.getUser_2();
+                            User user = App.getCurrentUser();
                             if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
                                 request = request.newBuilder()
                                         .header("accessToken", user.getAccessToken()).build();

@@ -549,10 +549,10 @@ public class CatchManager {
      */
     private static String getCmdMessageCachePath(Context context){
         // 每个用户使用独立的缓存文件夹
-        if (App.getUser_2() != null) {
+        if (App.getCurrentUser() != null) {
             // Each logged-in user gets a subfolder named by user id. With no user, the shared root
             // is used, so data saved before login is not seen after login.
-            return getCachePath(context, CacheManager.CMD_MESSAGE) + App.getUser_2().getUserId() + "/";
+            return getCachePath(context, CacheManager.CMD_MESSAGE) + App.getCurrentUser().getUserId() + "/";
         }
 
         return getCachePath(context, CacheManager.CMD_MESSAGE);

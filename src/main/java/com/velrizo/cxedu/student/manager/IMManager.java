@@ -135,7 +135,7 @@ public class IMManager {
             callBack.onSuccess();
             return;
         }
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         if (user == null || TextUtils.isEmpty(user.getUserId())) {
             callBack.onError(EMError.INVALID_USER_NAME, "no user");
             return;
@@ -190,7 +190,7 @@ public class IMManager {
     /** The visitor card handed to the customer-service chat. */
     public Parcelable generateVisitorInfo() {
         Bundle visitor = new Bundle();
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         if (user != null) {
             visitor.putString("userId", user.getUserId());
             visitor.putString("name", user.getUserName());

@@ -173,7 +173,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
 
         // With a null list, or zero or one linked student, there is nothing to pick, so the
         // student row is made inert.
-        List<Student> mStudentList = App.getUser_2().getStudents();
+        List<Student> mStudentList = App.getCurrentUser().getStudents();
         if (mStudentList == null || mStudentList.size() <= 1){
             mAddNewLeaveStudentLayout.setRightArrowVisible(false);
             mAddNewLeaveStudentLayout.setClickable(false);
@@ -313,7 +313,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
         }else {
             mPresenter.addNewLeave(startTimeStr, endTimeStr, leaveReason, mStudent.getSno(), mStudent.getStudentId(),
                     mStudent.getName(), mChargeTeacherInfo.getTeacherId(), mChargeTeacherInfo.getName(),
-                    mChargeTeacherInfo.getTelephone(), mLeaveType, App.getUser_2().getTelephone());
+                    mChargeTeacherInfo.getTelephone(), mLeaveType, App.getCurrentUser().getTelephone());
         }
     }
 
@@ -348,7 +348,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
      */
     public String getHeaderTeacher(String studentId){
         String headerTeacher = null;
-        List<Student> mStudentList = App.getUser_2().getStudents();
+        List<Student> mStudentList = App.getCurrentUser().getStudents();
         for (int i = 0; mStudentList != null && i < mStudentList.size(); i++) {
             if (mStudentList.get(i).getStudentId().equals(studentId)){
                 headerTeacher = mStudentList.get(i).getChargeTeacherName();

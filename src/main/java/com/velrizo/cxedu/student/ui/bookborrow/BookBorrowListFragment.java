@@ -135,9 +135,9 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
         mPageLoadingView.hide();
         // Type -1 asks for all records. Any other value is sent as the borrow status.
         if(mType == -1) {
-            mPresenter.getAllBookInfo(App.getUser_2().getUserId(), pageIndex, isRefresh);
+            mPresenter.getAllBookInfo(App.getCurrentUser().getUserId(), pageIndex, isRefresh);
         }else {
-            mPresenter.getBookInfoByStatus(App.getUser_2().getUserId(), mType, pageIndex, isRefresh);
+            mPresenter.getBookInfoByStatus(App.getCurrentUser().getUserId(), mType, pageIndex, isRefresh);
         }
     }
 

@@ -235,7 +235,7 @@ public class CardReportLossActivity extends BaseLoadingActivity<ICardReportLossV
      * null or empty list gives "".
      */
     public String getStudentIds() {
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
 
         StringBuilder studentIds = new StringBuilder();
 

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
- * Screen for editing the signed-in user's profile. It shows values from App.getUser_2() and uploads
+ * Screen for editing the signed-in user's profile. It shows values from App.getCurrentUser() and uploads
  * a newly picked head image through the presenter.
  */
 public class ChangePersonalActivity extends BaseLoadingActivity<IChangePersonalView,ChangePersonalPresenter> implements IChangePersonalView {
@@ -67,7 +67,7 @@ public class ChangePersonalActivity extends BaseLoadingActivity<IChangePersonalV
     private CustomDatePicker mDatePicker;
 
     /**
-     * No extras are passed, because the screen reads everything from App.getUser_2().
+     * No extras are passed, because the screen reads everything from App.getCurrentUser().
      */
     public static void startAction(Activity context){
         Intent intent = new Intent(context,ChangePersonalActivity.class);
@@ -109,9 +109,9 @@ public class ChangePersonalActivity extends BaseLoadingActivity<IChangePersonalV
     public void initView() {
         initTopBar();
 
-        // App.getUser_2() must not be null here, because its name and phone are read without a
+        // App.getCurrentUser() must not be null here, because its name and phone are read without a
         // check.
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
 
         loadHeadImage();
 
@@ -238,8 +238,8 @@ public class ChangePersonalActivity extends BaseLoadingActivity<IChangePersonalV
     @Override
     public void changeHeadImageSuccess(String headerImageUrl) {
         // The cached user is updated first, because loadHeadImage reads the URL from
-        // App.getUser_2().
-        User user = App.getUser_2();
+        // App.getCurrentUser().
+        User user = App.getCurrentUser();
         user.setHeaderImage(headerImageUrl);
         App.refreshUser(user);
         loadHeadImage();
@@ -251,7 +251,7 @@ public class ChangePersonalActivity extends BaseLoadingActivity<IChangePersonalV
      * 6, using icon_no_picture_middle as its default.
      */
     public void loadHeadImage(){
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         Glide.with(ChangePersonalActivity.this).load(user.getHeaderImage())
                 .error(R.drawable.icon_personal_default)
                 .into(mChangePersonalImage);

@@ -62,7 +62,7 @@ public class ChangePersonalPresenter extends BasePresenter<IChangePersonalView> 
      */
     public void uploadFile(String filePath){
         getView().startDialogLoading();
-        mConfigRepository.uploadFile(mLt, App.getUser_2().getUserId(), filePath,
+        mConfigRepository.uploadFile(mLt, App.getCurrentUser().getUserId(), filePath,
                 new RetrofitCallback<UploadFile>() {
             @Override
             public void onSuccess(ResultModel<UploadFile> resultModel) {

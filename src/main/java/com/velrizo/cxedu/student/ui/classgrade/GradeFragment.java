@@ -122,7 +122,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter> {
 	 * second, it scrolls to 1.
 	 */
 	public void initStudentInfo() {
-		List<Student> studentList = App.getUser_2().getStudents();
+		List<Student> studentList = App.getCurrentUser().getStudents();
 		if (studentList == null || studentList.size() == 0) {
 			return;
 		}
@@ -152,7 +152,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter> {
 
 	@OnClick(R.id.gradeAddImageButton)
 	public void onViewClicked() {
-		LoginBindActivity.startAction(getActivity(), App.getUser_2().getLoginName(), false);
+		LoginBindActivity.startAction(getActivity(), App.getCurrentUser().getLoginName(), false);
 	}
 
 	public void initInfoList() {

@@ -144,7 +144,7 @@ public class GradeMessageFragment extends
      * the current student is not found, the gallery scrolls to index 0.
      */
     public void initStudentInfo() {
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
         if (students == null || students.size() == 0) return;
         Student currentStudent = App.getCurrentStudent();
         int jumpIndex = 0;
@@ -174,7 +174,7 @@ public class GradeMessageFragment extends
     @OnClick(R.id.gradeMessageAddImageButton)
     public void onViewClicked() {
         LoginBindActivity.startAction(getActivity(),
-                App.getUser_2().getLoginName(),
+                App.getCurrentUser().getLoginName(),
                 false);
     }
 

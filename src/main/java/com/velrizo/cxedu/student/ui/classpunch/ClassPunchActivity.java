@@ -327,7 +327,7 @@ public class ClassPunchActivity extends BaseLoadingActivity<IClassPunchView, Cla
         // server paths. Without media, the punch is submitted at once with an empty attachment
         // list.
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getCurrentUser().getUserId());
         } else {
             mPresenter.classTaskPunch(generalClassPunchBody(new ArrayList<>()));
         }

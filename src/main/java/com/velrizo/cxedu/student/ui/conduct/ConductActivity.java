@@ -202,12 +202,12 @@ public class ConductActivity extends BaseRefreshLoadActivity<IConductView, Condu
     @Override
     protected void loadPageData(int pageIndex, boolean isRefresh) {
         super.loadPageData(pageIndex, isRefresh);
-        // The school id comes from App.getUser_2(), not from the passed Student.
+        // The school id comes from App.getCurrentUser(), not from the passed Student.
         mPresenter.getConductRecord(
                 pageIndex,
                 "",
                 "",
-                App.getUser_2().getSchoolId(),
+                App.getCurrentUser().getSchoolId(),
                 mStudent.getStudentId(),
                 mConductType.getTypeId(),
                 isRefresh

@@ -122,7 +122,7 @@ public class FeedbackActivity extends BaseLoadingActivity<IFeedbackView, Feedbac
         } else {
             // The user id is passed as the upload type code; the feedback call then follows in
             // uploadFileSuccess.
-            mPresenter.uploadFiles(imageList, App.getUser_2().getUserId());
+            mPresenter.uploadFiles(imageList, App.getCurrentUser().getUserId());
         }
     }
 

@@ -145,7 +145,7 @@ public class FunctionEditActivity
     mFinishButton = mTopBar.addRightTextButton(R.string.finish, getResources().getColor(R.color.colorPrimary));
     mFinishButton.setVisibility(View.GONE);
     mFinishButton.setOnClickListener(v -> {
-      mPresenter.saveFunctionEdit(App.getUser_2().getUserId(),
+      mPresenter.saveFunctionEdit(App.getCurrentUser().getUserId(),
               FunctionManager.getSaveMenukeys(getNeedToSaveList()));
     });
   }
@@ -188,7 +188,7 @@ public class FunctionEditActivity
     mSourceFunctionAllInfo = CatchManager.getFunctionInfo(this);
     refreshView();
     mPresenter.getFunctionGroupList(
-            App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), 7);
+            App.getCurrentUser().getSchoolId(), App.getCurrentUser().getUserId(), 7);
   }
 
   @Override
@@ -405,7 +405,7 @@ public class FunctionEditActivity
               })
               .addAction(R.string.save, (dialog, index) -> {
                 dialog.dismiss();
-                mPresenter.saveFunctionEdit(App.getUser_2().getUserId(),
+                mPresenter.saveFunctionEdit(App.getCurrentUser().getUserId(),
                         FunctionManager.getSaveMenukeys(getNeedToSaveList()));
               })
               .create();

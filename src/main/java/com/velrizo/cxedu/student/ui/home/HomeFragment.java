@@ -148,7 +148,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
 
     @Override
     public void initView() {
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         mNotificationList = new ArrayList<>();
         mSchoolNameTextView.setText(user.getSchoolName());
         mNameTextView.setText(user.getUserName());
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
             mFunctionAdapter.setData(mFunctionList);
         }
         //获取功能列表
-        mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+        mPresenter.getFunctionEdit(App.getCurrentUser().getSchoolId(), App.getCurrentUser().getUserId());
         //获取消息
         mPresenter.getScrollNotificationNotice();
         getCurrentCourse();
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
     public void getCurrentCourse() {
         // Collects one grade class id per student, in order, with duplicates kept. With no
         // students, an empty list is sent.
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
         ArrayList<String> gradeClassIds = new ArrayList<>();
         for (Student student : students) {
             gradeClassIds.add(student.getGradeClassId());
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result returned to this fragment triggers a reload of the function list.
         if (resultCode == Activity.RESULT_OK) {
-            mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+            mPresenter.getFunctionEdit(App.getCurrentUser().getSchoolId(), App.getCurrentUser().getUserId());
         }
     }
 

@@ -172,9 +172,9 @@ public class HomeMessageFragment extends
 
   @Override
   public void initView() {
-    // Assumes a logged-in user. The name fields and initData read App.getUser_2() without a null
+    // Assumes a logged-in user. The name fields and initData read App.getCurrentUser() without a null
     // check.
-    User user = App.getUser_2();
+    User user = App.getCurrentUser();
     mNotificationList = new ArrayList<>();
 
     mSchoolNameTextView.setText(user.getSchoolName());
@@ -259,13 +259,13 @@ public class HomeMessageFragment extends
       mFunctionAdapter.setData(mFunctionList);
     }
     refreshMessage(false, true);
-    mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+    mPresenter.getFunctionEdit(App.getCurrentUser().getSchoolId(), App.getCurrentUser().getUserId());
     mPresenter.getScrollNotificationNotice();
     getCurrentCourse();
   }
 
   public void getCurrentCourse() {
-    List<Student> students = App.getUser_2().getStudents();
+    List<Student> students = App.getCurrentUser().getStudents();
     ArrayList<String> classIds = new ArrayList<>();
     // Sends one class id per student, in student order. Duplicates are passed on as they are.
     for (Student student : students) {
@@ -491,7 +491,7 @@ public class HomeMessageFragment extends
     super.onActivityResult(requestCode, resultCode, data);
     // Any RESULT_OK reloads the function grid, whatever the requestCode.
     if (resultCode == Activity.RESULT_OK) {
-      mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+      mPresenter.getFunctionEdit(App.getCurrentUser().getSchoolId(), App.getCurrentUser().getUserId());
     }
   }
 

@@ -296,7 +296,7 @@ public class MessageBoardActivity extends BaseLoadingActivity<IMessageBoardView,
             // With media, files are uploaded first and sending continues in uploadFileSuccess.
             // Without media, the board goes out with empty content.
             if(mMediaList.size()>0){
-                mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+                mPresenter.uploadFiles(getFilePathList(), App.getCurrentUser().getUserId());
             }else {
                 mPresenter.sendMessageBoard(generalMessageBoard(getUpLoadFilePathList(new ArrayList<>())));
             }
@@ -436,9 +436,9 @@ public class MessageBoardActivity extends BaseLoadingActivity<IMessageBoardView,
         // Sender is the logged-in user and recipient the student currently chosen in the top bar.
         // The typed text goes in as title and the joined file paths as content.
         MessageBoard messageBoard = new MessageBoard();
-        messageBoard.setFromUserHeadPic(App.getUser_2().getHeaderImage());
-        messageBoard.setFromUserId(App.getUser_2().getUserId());
-        messageBoard.setFromUserName(App.getUser_2().getUserName());
+        messageBoard.setFromUserHeadPic(App.getCurrentUser().getHeaderImage());
+        messageBoard.setFromUserId(App.getCurrentUser().getUserId());
+        messageBoard.setFromUserName(App.getCurrentUser().getUserName());
         messageBoard.setGradeClassId(mStudent.getGradeClassId());
         messageBoard.setSchoolId(mStudent.getSchoolId());
         messageBoard.setToUserHeadPic(mStudent.getStudentImage());

@@ -111,7 +111,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
     public void initView() {
         // Reads the cached user. The school name comes from the first student entry, so the user
         // needs at least one student.
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
 
         GlideUtils.loadCornerImageWithDefault(mContext, mMineImageView
                 , user.getHeaderImage(), 6, R.drawable.icon_personal_default);
@@ -169,7 +169,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
 
                 break;
             case R.id.mineChangePasswordLayout:
-                ChangePasswordActivity.startAction(getActivity(), App.getUser_2().getTelephone());
+                ChangePasswordActivity.startAction(getActivity(), App.getCurrentUser().getTelephone());
                 break;
             case R.id.mineFamilyNumberLayout:
                 FamilyNumberActivity.startAction(getActivity());
@@ -212,7 +212,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
 
     @Override
     public void changeHeadImageSuccess(String headerImage) {
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         // The cached user is refreshed first, so that loadHeadImage reads the new URL.
         user.setHeaderImage(headerImage);
         App.refreshUser(user);
@@ -225,7 +225,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
      * rounded corners and falls back to the no-picture drawable.
      */
     public void loadHeadImage() {
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
 
         Glide.with(this).load(user.getHeaderImage())
                 .error(R.drawable.icon_personal_default)

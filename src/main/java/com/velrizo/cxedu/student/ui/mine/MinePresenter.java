@@ -70,7 +70,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
         // One loading dialog spans both requests. It is stopped only by changeHeadImage's
         // callbacks or by an upload failure.
         getView().startDialogLoading();
-        mConfigRepository.uploadFile(mLt, App.getUser_2().getUserId(), filePath, new RetrofitCallback<UploadFile>() {
+        mConfigRepository.uploadFile(mLt, App.getCurrentUser().getUserId(), filePath, new RetrofitCallback<UploadFile>() {
             @Override
             public void onSuccess(ResultModel<UploadFile> model) {
                 if (!isAttached()) {

@@ -34,8 +34,8 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
   }
 
   public void logoutAppAccount(){
-    // App.getUser_2() must hold a user, because its id is read before the request is sent.
-    mLoginRepository.logOut(mLt, App.getUser_2().getUserId(), new RetrofitCallback<Object>() {
+    // App.getCurrentUser() must hold a user, because its id is read before the request is sent.
+    mLoginRepository.logOut(mLt, App.getCurrentUser().getUserId(), new RetrofitCallback<Object>() {
       @Override
       public void onSuccess(ResultModel<Object> resultModel) {
         if (!isAttached()) {

@@ -60,7 +60,7 @@ public class BottomStudentPickerDialog extends BottomDialog implements PickerVie
         mPickerView.setOnSelectListener(this);
         // A list supplied through setData wins; otherwise the current user's students are reloaded
         // every time the view is created.
-        mDataList = mSuppliedList != null ? mSuppliedList : App.getUser_2().getStudents();
+        mDataList = mSuppliedList != null ? mSuppliedList : App.getCurrentUser().getStudents();
         // With no student list, the picker is left without data and nothing is selected.
         if (mDataList == null) {
             return;

@@ -72,7 +72,7 @@ public class StudentPopupMenu extends PopupWindow {
         mAdapter = new ListPopupAdapter(mContext);
         // Only non-null students with a non-empty grade class id are shown; three students, one
         // without a class id, give two rows.
-        List<Student> studentList = App.getUser_2().getStudents();
+        List<Student> studentList = App.getCurrentUser().getStudents();
         List<Student> newList=new ArrayList<>();
         for(int i=0;i<studentList.size();i++){
             if(studentList.get(i)!=null&&!TextUtils.isEmpty(studentList.get(i).getGradeClassId())){

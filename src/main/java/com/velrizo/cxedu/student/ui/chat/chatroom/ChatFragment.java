@@ -553,7 +553,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment
 		cmdMessage.addBody(cmdMsgBody);
 		Map<String, String>   map = new HashMap<>();
 		map.put("msgId", msgId);
-		map.put("nickName", App.getUser_2().getUserName());
+		map.put("nickName", App.getCurrentUser().getUserName());
 		map.put("id", toChatUsername);
 		// The receiving side reads the keys msgId, nickName and id from this JSON string under
 		// "extInfo", so they must not be renamed on one side only.

@@ -286,7 +286,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     public void getMessageNoPushFailed() {
         // When the server query fails, the state falls back to the ring flag stored locally by
         // setMessageNoPushSuccess, inverted because the flag means "ring enabled".
-        mNoPush = !EaseSharedUtils.isEnableMsgRing(this, App.getUser_2().getUserId(), mGroupId);
+        mNoPush = !EaseSharedUtils.isEnableMsgRing(this, App.getCurrentUser().getUserId(), mGroupId);
         refreshPushStatus();
     }
 
@@ -295,7 +295,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         // The request asked for !mNoPush, so on success the local state is flipped to match. The
         // ring flag is stored too, so the failure fallback above sees the same value.
         mNoPush = !mNoPush;
-        EaseSharedUtils.setEnableMsgRing(this, App.getUser_2().getUserId(), mGroupId, !mNoPush);
+        EaseSharedUtils.setEnableMsgRing(this, App.getCurrentUser().getUserId(), mGroupId, !mNoPush);
         refreshPushStatus();
     }
 

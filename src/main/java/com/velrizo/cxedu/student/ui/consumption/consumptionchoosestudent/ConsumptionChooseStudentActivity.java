@@ -93,7 +93,7 @@ public class ConsumptionChooseStudentActivity extends BaseActivity {
     public void initData() {
         Student currentStudent = getIntent().getParcelableExtra(IntentParamKey.STUDENT);
 
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
 
         //Deep clone students
         List<Student> consumptionPersonEntities = new ArrayList<>();

@@ -241,7 +241,7 @@ public class AddNewFamilyNumberActivity extends BaseLoadingActivity<IAddNewFamil
      * Linear search of the logged-in user's students. Returns an empty name when no id matches.
      */
     public String getStudentNameById(String studentId) {
-        List<Student> studentList = App.getUser_2().getStudents();
+        List<Student> studentList = App.getCurrentUser().getStudents();
         for (int i = 0; i < studentList.size(); i++) {
             if (studentList.get(i).getStudentId().equals(studentId)) {
                 return studentList.get(i).getName();

@@ -172,8 +172,8 @@ public class ClassActivitiesAddActivity
             mClassActivitiesAddTitleLayout.setContent(mDetail.getTitle());
             mClassActivitiesAddEdit.setText(mDetail.getContent());
         } else {
-            mClassActivitiesAddPhoneLayout.setContent(App.getUser_2().getTelephone());
-            mClassActivitiesAddPublisherLayout.setContent(App.getUser_2().getUserName());
+            mClassActivitiesAddPhoneLayout.setContent(App.getCurrentUser().getTelephone());
+            mClassActivitiesAddPublisherLayout.setContent(App.getCurrentUser().getUserName());
             // Create mode starts with one blank task row to fill in.
             generateEmptyTask();
         }
@@ -315,7 +315,7 @@ public class ClassActivitiesAddActivity
         body.setDutyList(dutyListBeans);
         body.setTitle(content);
         body.setContent(activityDescribe.toString());
-        body.setPublisherPhoneNumber(App.getUser_2().getTelephone());
+        body.setPublisherPhoneNumber(App.getCurrentUser().getTelephone());
         mPresenter.addActivity(body);
     }
 

@@ -108,7 +108,7 @@ public class ClassVoteFragment extends BaseLazyRefreshLoadFragment<IClassVoteVie
         // Opens the vote page in a web view, with the vote id, access token and user id as query
         // values. position indexes mDataList, so rows and list must stay in step.
         mAdapter.setOnItemClickListener((v, position) -> {
-            String url = "https://www.vote-portal.example/#/vote?id=" + mDataList.get(position).getId() + "&token=" + App.getUser_2().getAccessToken() + "&userId=" + App.getUser_2().getUserId();
+            String url = "https://www.vote-portal.example/#/vote?id=" + mDataList.get(position).getId() + "&token=" + App.getCurrentUser().getAccessToken() + "&userId=" + App.getCurrentUser().getUserId();
             WebShowActivity.startAction(mContext, url, true, "");
         });
 

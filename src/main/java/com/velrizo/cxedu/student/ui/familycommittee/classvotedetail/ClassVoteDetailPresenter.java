@@ -30,7 +30,7 @@ public class ClassVoteDetailPresenter extends BasePresenter<IClassVoteDetailView
         getView().startDialogLoading();
         // The detail is requested for the current user, so the response carries that user's status
         // and choices.
-        mOAManageRepository.getVoteDetailList(mLt, parentVoteId, App.getUser_2().getUserId(), new RetrofitCallback<ClassVoteDetail>() {
+        mOAManageRepository.getVoteDetailList(mLt, parentVoteId, App.getCurrentUser().getUserId(), new RetrofitCallback<ClassVoteDetail>() {
             @Override
             public void onSuccess(ResultModel<ClassVoteDetail> resultModel) {
                 // Callbacks that arrive after the view detached are ignored, so no dead view is

@@ -174,7 +174,7 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
         }
         List<String> paths = mRecycler.getData();
         if (paths.size() > 0) {
-            mPresenter.uploadFiles(paths, App.getUser_2().getUserId());
+            mPresenter.uploadFiles(paths, App.getCurrentUser().getUserId());
         } else {
             mPresenter.addCommitteeActivity(generateRequestModel(paths));
         }

@@ -239,7 +239,7 @@ public class CostApplyActivity
     // With local files present, submission continues in uploadFileSuccess. Otherwise it submits
     // right away with the remote URLs only.
     if (localImageList.size() > 0) {
-      mPresenter.uploadFiles(localImageList, App.getUser_2().getUserId());
+      mPresenter.uploadFiles(localImageList, App.getCurrentUser().getUserId());
     } else {
       if (isChange) {
         changeApply(mNetImageUrlList);

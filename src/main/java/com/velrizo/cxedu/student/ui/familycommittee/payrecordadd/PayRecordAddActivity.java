@@ -205,7 +205,7 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
         }
         // Step one of two. The upload result arrives in uploadFileSuccess, which builds and posts
         // the record. The loading dialog stays up between the two steps.
-        mPresenter.uploadFiles(selectedMediaList, App.getUser_2().getUserId());
+        mPresenter.uploadFiles(selectedMediaList, App.getCurrentUser().getUserId());
     }
 
     /**

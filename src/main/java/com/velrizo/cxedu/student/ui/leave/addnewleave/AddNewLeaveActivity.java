@@ -170,7 +170,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
         }
 
         // With zero or one student there is nothing to pick, so the student row is made inert.
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
         if (students == null || students.size() <= 1) {
             mAddNewLeaveStudentLayout.setRightArrowVisible(false);
             mAddNewLeaveStudentLayout.setClickable(false);
@@ -361,7 +361,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
         newLeaveRequestBody.setBeginTime(startTime);
         newLeaveRequestBody.setEndTime(endTime);
         newLeaveRequestBody.setLeaveReason(reason);
-        newLeaveRequestBody.setLoginUserTel(App.getUser_2().getTelephone());
+        newLeaveRequestBody.setLoginUserTel(App.getCurrentUser().getTelephone());
         newLeaveRequestBody.setStudentId(mStudent.getStudentId());
         newLeaveRequestBody.setReasonType(mLeaveCategory.getKey());
         newLeaveRequestBody.setChargeTeacherId(mChargeTeacherInfo.getTeacherId());
@@ -420,7 +420,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
      */
     public String getHeaderTeacher(String studentId) {
         String chargeTeacherName = null;
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
         for (int i = 0; students != null && i < students.size(); i++) {
             if (students.get(i).getStudentId().equals(studentId)) {
                 chargeTeacherName = students.get(i).getChargeTeacherName();

@@ -197,7 +197,7 @@ public class StudentLeaveActivity extends BaseRefreshLoadActivity<IStudentLeaveV
      */
     public String getStudentIds() {
         StringBuffer idsBuffer = new StringBuffer("");
-        List<Student>studentList = App.getUser_2().getStudents();
+        List<Student>studentList = App.getCurrentUser().getStudents();
         for (int i = 0; i < studentList.size(); i++) {
             idsBuffer.append(studentList.get(i).getStudentId());
             if (i != studentList.size() -1) {

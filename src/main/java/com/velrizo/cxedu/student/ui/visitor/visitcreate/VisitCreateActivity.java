@@ -97,10 +97,10 @@ public class VisitCreateActivity
         // so a touch does not focus it either.
         mVisitorInvitationNameEdit.getContentEditText().setFocusableInTouchMode(false);
         mVisitorInvitationNameEdit.getContentEditText().setFocusable(false);
-        mVisitorInvitationNameEdit.setContent(App.getUser_2().getUserName());
+        mVisitorInvitationNameEdit.setContent(App.getCurrentUser().getUserName());
         // The phone is prefilled but stays editable. checkData validates whatever is there at
         // submit time.
-        mVisitorInvitationPhoneEdit.setContent(App.getUser_2().getTelephone());
+        mVisitorInvitationPhoneEdit.setContent(App.getCurrentUser().getTelephone());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class VisitCreateActivity
                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.getDefault())));
         // The guest name comes from the current user, the same value the read-only name field
         // shows.
-        body.setGuestName(App.getUser_2().getUserName());
+        body.setGuestName(App.getCurrentUser().getUserName());
         body.setVisitReason(reason);
         body.setVisitTeacherName(mVisitObject.getName());
         body.setVisitTeacherId(mVisitObject.getTeacherId());

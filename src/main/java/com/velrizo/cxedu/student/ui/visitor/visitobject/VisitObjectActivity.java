@@ -116,7 +116,7 @@ public class VisitObjectActivity extends BaseLoadingActivity<IVisitObjectView,Vi
      * 3 and 7 give "3,7". A null or empty student list gives "".
      */
     public String getGradeClassIds() {
-        List<Student> students = App.getUser_2().getStudents();
+        List<Student> students = App.getCurrentUser().getStudents();
         StringBuilder stringBuilder = new StringBuilder();
         if (students != null) {
             for (int i = 0,size= students.size(); i < size; i++) {

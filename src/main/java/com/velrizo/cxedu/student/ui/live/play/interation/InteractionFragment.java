@@ -161,7 +161,7 @@ public class InteractionFragment extends BaseLazyLoadFragment<IInteractionView, 
         // Addressed to the room's chat id and sent as a chat-room message. The sender's user name
         // travels as the "userName" attribute.
         EMMessage emMessage = EMMessage.createTxtSendMessage(content, mLiveRoom.getEasemobRoomId());
-        emMessage.setAttribute("userName", App.getUser_2().getUserName());
+        emMessage.setAttribute("userName", App.getCurrentUser().getUserName());
         emMessage.setChatType(EMMessage.ChatType.ChatRoom);
         // On success the message goes through mHandler so it is added on the handler's thread.
         // Error and progress add nothing.
