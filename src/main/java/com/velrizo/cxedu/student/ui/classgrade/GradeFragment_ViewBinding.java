@@ -20,7 +20,7 @@ import com.velrizo.cxedu.student.widget.IndicatorLayout;
 public class GradeFragment_ViewBinding implements Unbinder {
   private GradeFragment target;
 
-  private View view2131297033;
+  private View gradeAddImageButtonView;
 
   @UiThread
   public GradeFragment_ViewBinding(final GradeFragment target, View source) {
@@ -33,7 +33,7 @@ public class GradeFragment_ViewBinding implements Unbinder {
     target.mGradeNoticeRecycler = Utils.findRequiredViewAsType(source, R.id.gradeNoticeRecycler, "field 'mGradeNoticeRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.gradeAddImageButton, "method 'onViewClicked'");
     // Kept so that unbind can detach the click listener.
-    view2131297033 = view;
+    gradeAddImageButtonView = view;
     // The debouncing listener drops rapid repeat clicks, so the bind screen is not launched twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class GradeFragment_ViewBinding implements Unbinder {
     target.mGradeInfoIndicator = null;
     target.mGradeNoticeRecycler = null;
 
-    view2131297033.setOnClickListener(null);
-    view2131297033 = null;
+    gradeAddImageButtonView.setOnClickListener(null);
+    gradeAddImageButtonView = null;
   }
 }

@@ -21,7 +21,7 @@ public class FunctionEditActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can take the click listener off the edit-enter button.
    */
-  private View view2131296917;
+  private View editEnterButtonView;
 
   @UiThread
   public FunctionEditActivity_ViewBinding(FunctionEditActivity target) {
@@ -44,9 +44,9 @@ public class FunctionEditActivity_ViewBinding implements Unbinder {
     target.mFunctionEditLayout = Utils.findRequiredViewAsType(source, R.id.functionEditLayout, "field 'mFunctionEditLayout'", LinearLayout.class);
     target.mEditContainerLayout = Utils.findRequiredViewAsType(source, R.id.editContainerLayout, "field 'mEditContainerLayout'", LinearLayout.class);
     target.mEditSpaceLine = Utils.findRequiredView(source, R.id.editSpaceLine, "field 'mEditSpaceLine'");
-    view2131296917 = Utils.findRequiredView(source, R.id.editEnterButton, "method 'onViewClicked'");
+    editEnterButtonView = Utils.findRequiredView(source, R.id.editEnterButton, "method 'onViewClicked'");
     // DebouncingOnClickListener drops rapid repeat clicks, so onViewClicked runs once per tap.
-    view2131296917.setOnClickListener(new DebouncingOnClickListener() {
+    editEnterButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();
@@ -73,7 +73,7 @@ public class FunctionEditActivity_ViewBinding implements Unbinder {
     target.mEditSpaceLine = null;
 
     // Removing the listener stops the button from holding on to the activity after unbind.
-    view2131296917.setOnClickListener(null);
-    view2131296917 = null;
+    editEnterButtonView.setOnClickListener(null);
+    editEnterButtonView = null;
   }
 }

@@ -24,23 +24,23 @@ public class MineFragment_ViewBinding implements Unbinder {
    * Each view field keeps one clicked view, so that unbind can remove its listener and drop the
    * reference.
    */
-  private View view2131297364;
+  private View minePersonLayoutView;
 
-  private View view2131297358;
+  private View mineEditImageButtonView;
 
-  private View view2131297359;
+  private View mineFamilyNumberLayoutView;
 
-  private View view2131297356;
+  private View mineChangePasswordLayoutView;
 
-  private View view2131297363;
+  private View mineOnlineServiceLayoutView;
 
-  private View view2131297357;
+  private View mineCommonProblemLayoutView;
 
-  private View view2131297360;
+  private View mineFeedbackLayoutView;
 
-  private View view2131297355;
+  private View mineAboutUsLayoutView;
 
-  private View view2131297367;
+  private View mineSettingLayoutView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -54,7 +54,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mMineNameTextView = Utils.findRequiredViewAsType(source, R.id.mineNameTextView, "field 'mMineNameTextView'", TextView.class);
     target.mMinePhoneTextView = Utils.findRequiredViewAsType(source, R.id.minePhoneTextView, "field 'mMinePhoneTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.minePersonLayout, "method 'onViewClicked'");
-    view2131297364 = view;
+    minePersonLayoutView = view;
     // DebouncingOnClickListener ignores repeated clicks in quick succession, so a double tap
     // cannot start the same action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The edit button shares the same handler as the other rows; onViewClicked switches on the
     // view id.
     view = Utils.findRequiredView(source, R.id.mineEditImageButton, "method 'onViewClicked'");
-    view2131297358 = view;
+    mineEditImageButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,7 +74,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineFamilyNumberLayout, "method 'onViewClicked'");
-    view2131297359 = view;
+    mineFamilyNumberLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineChangePasswordLayout, "method 'onViewClicked'");
-    view2131297356 = view;
+    mineChangePasswordLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -90,7 +90,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineOnlineServiceLayout, "method 'onViewClicked'");
-    view2131297363 = view;
+    mineOnlineServiceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,7 +98,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineCommonProblemLayout, "method 'onViewClicked'");
-    view2131297357 = view;
+    mineCommonProblemLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -106,7 +106,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineFeedbackLayout, "method 'onViewClicked'");
-    view2131297360 = view;
+    mineFeedbackLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -114,7 +114,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineAboutUsLayout, "method 'onViewClicked'");
-    view2131297355 = view;
+    mineAboutUsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -122,7 +122,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mineSettingLayout, "method 'onViewClicked'");
-    view2131297367 = view;
+    mineSettingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -148,23 +148,23 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer point back
     // to the fragment.
-    view2131297364.setOnClickListener(null);
-    view2131297364 = null;
-    view2131297358.setOnClickListener(null);
-    view2131297358 = null;
-    view2131297359.setOnClickListener(null);
-    view2131297359 = null;
-    view2131297356.setOnClickListener(null);
-    view2131297356 = null;
-    view2131297363.setOnClickListener(null);
-    view2131297363 = null;
-    view2131297357.setOnClickListener(null);
-    view2131297357 = null;
-    view2131297360.setOnClickListener(null);
-    view2131297360 = null;
-    view2131297355.setOnClickListener(null);
-    view2131297355 = null;
-    view2131297367.setOnClickListener(null);
-    view2131297367 = null;
+    minePersonLayoutView.setOnClickListener(null);
+    minePersonLayoutView = null;
+    mineEditImageButtonView.setOnClickListener(null);
+    mineEditImageButtonView = null;
+    mineFamilyNumberLayoutView.setOnClickListener(null);
+    mineFamilyNumberLayoutView = null;
+    mineChangePasswordLayoutView.setOnClickListener(null);
+    mineChangePasswordLayoutView = null;
+    mineOnlineServiceLayoutView.setOnClickListener(null);
+    mineOnlineServiceLayoutView = null;
+    mineCommonProblemLayoutView.setOnClickListener(null);
+    mineCommonProblemLayoutView = null;
+    mineFeedbackLayoutView.setOnClickListener(null);
+    mineFeedbackLayoutView = null;
+    mineAboutUsLayoutView.setOnClickListener(null);
+    mineAboutUsLayoutView = null;
+    mineSettingLayoutView.setOnClickListener(null);
+    mineSettingLayoutView = null;
   }
 }

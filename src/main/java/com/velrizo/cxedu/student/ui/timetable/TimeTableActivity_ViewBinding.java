@@ -23,15 +23,15 @@ import com.velrizo.cxedu.student.R;
 public class TimeTableActivity_ViewBinding implements Unbinder {
   private TimeTableActivity target;
 
-  private View view2131296697;
+  private View timeTableBackButtonView;
 
-  private View view2131296698;
+  private View timeTableNextMonthView;
 
-  private View view2131296699;
+  private View timeTableBackTodayButtonView;
 
-  private View view2131296700;
+  private View timeTableBackMonthView;
 
-  private View view2131296701;
+  private View timeTableChooseStudentButtonView;
 
   @UiThread
   public TimeTableActivity_ViewBinding(TimeTableActivity target) {
@@ -57,7 +57,7 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
     // and then cast to its field type.
     view = Utils.findRequiredView(source, R.id.timeTableChooseStudentButton, "field 'timeTableChooseStudentButton' and method 'onViewClicked'");
     target.timeTableChooseStudentButton = Utils.castView(view, R.id.timeTableChooseStudentButton, "field 'timeTableChooseStudentButton'", QMUIAlphaTextView.class);
-    view2131296701 = view;
+    timeTableChooseStudentButtonView = view;
     // All five clickable views go to the same onViewClicked, which has to tell them apart by view
     // id. The debouncing wrapper suppresses rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
     });
     target.timeTableNumberTextView = Utils.findRequiredViewAsType(source, R.id.timeTableNumberTextView, "field 'timeTableNumberTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.timeTableBackButton, "method 'onViewClicked'");
-    view2131296697 = view;
+    timeTableBackButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeTableBackTodayButton, "method 'onViewClicked'");
-    view2131296699 = view;
+    timeTableBackTodayButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeTableBackMonth, "method 'onViewClicked'");
-    view2131296700 = view;
+    timeTableBackMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeTableNextMonth, "method 'onViewClicked'");
-    view2131296698 = view;
+    timeTableNextMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,15 +120,15 @@ public class TimeTableActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer hold
     // anonymous listeners that capture the activity.
-    view2131296701.setOnClickListener(null);
-    view2131296701 = null;
-    view2131296697.setOnClickListener(null);
-    view2131296697 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
+    timeTableChooseStudentButtonView.setOnClickListener(null);
+    timeTableChooseStudentButtonView = null;
+    timeTableBackButtonView.setOnClickListener(null);
+    timeTableBackButtonView = null;
+    timeTableBackTodayButtonView.setOnClickListener(null);
+    timeTableBackTodayButtonView = null;
+    timeTableBackMonthView.setOnClickListener(null);
+    timeTableBackMonthView = null;
+    timeTableNextMonthView.setOnClickListener(null);
+    timeTableNextMonthView = null;
   }
 }

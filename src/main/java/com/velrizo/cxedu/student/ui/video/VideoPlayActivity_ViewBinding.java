@@ -21,9 +21,9 @@ import com.velrizo.cxedu.student.widget.loading.LoadingView;
 public class VideoPlayActivity_ViewBinding implements Unbinder {
   private VideoPlayActivity target;
 
-  private View view2131297512;
+  private View videoPlayBackView;
 
-  private View view2131297513;
+  private View videoPlayPauseButtonView;
 
   @UiThread
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target) {
@@ -41,7 +41,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     // a view of another type fails here.
     view = Utils.findRequiredView(source, R.id.videoPlayBack, "field 'mVideoPlayBack' and method 'onViewClicked'");
     target.mVideoPlayBack = Utils.castView(view, R.id.videoPlayBack, "field 'mVideoPlayBack'", QMUIAlphaImageButton.class);
-    view2131297512 = view;
+    videoPlayBackView = view;
     // The debouncing wrapper suppresses rapid repeat clicks on the button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     target.mVideoLoadingView = Utils.findRequiredViewAsType(source, R.id.videoLoadingView, "field 'mVideoLoadingView'", LoadingView.class);
     view = Utils.findRequiredView(source, R.id.videoPlayPauseButton, "field 'mVideoPlayPauseButton' and method 'onViewClicked'");
     target.mVideoPlayPauseButton = Utils.castView(view, R.id.videoPlayPauseButton, "field 'mVideoPlayPauseButton'", QMUIAlphaImageButton.class);
-    view2131297513 = view;
+    videoPlayPauseButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the buttons stop holding
     // listeners that capture the activity.
-    view2131297512.setOnClickListener(null);
-    view2131297512 = null;
-    view2131297513.setOnClickListener(null);
-    view2131297513 = null;
+    videoPlayBackView.setOnClickListener(null);
+    videoPlayBackView = null;
+    videoPlayPauseButtonView.setOnClickListener(null);
+    videoPlayPauseButtonView = null;
   }
 }

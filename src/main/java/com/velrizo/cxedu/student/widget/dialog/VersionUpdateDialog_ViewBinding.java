@@ -20,10 +20,10 @@ import com.velrizo.cxedu.student.R;
 public class VersionUpdateDialog_ViewBinding implements Unbinder {
     private VersionUpdateDialog target;
 
-    private View view2131297846;
-    private View view2131297844;
-    private View view2131297847;
-    private View view2131297849;
+    private View updateIgnoreButtonView;
+    private View updateCloseView;
+    private View updateInstallButtonView;
+    private View updateRightNowButtonView;
 
     @UiThread
     public VersionUpdateDialog_ViewBinding(VersionUpdateDialog target) {
@@ -38,7 +38,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         target.mUpdateHintTextView = Utils.findRequiredViewAsType(source, R.id.updateHintTextView, "field 'mUpdateHintTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.updateIgnoreButton, "field 'mUpdateIgnoreButton' and method 'onViewClicked'");
         target.mUpdateIgnoreButton = Utils.castView(view, R.id.updateIgnoreButton, "field 'mUpdateIgnoreButton'", QMUIAlphaImageButton.class);
-        view2131297846 = view;
+        updateIgnoreButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.updateClose, "field 'mUpdateClose' and method 'onViewClicked'");
         target.mUpdateClose = Utils.castView(view, R.id.updateClose, "field 'mUpdateClose'", ImageView.class);
-        view2131297844 = view;
+        updateCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         target.mUpdateButtonLayout = Utils.findRequiredViewAsType(source, R.id.updateButtonLayout, "field 'mUpdateButtonLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.updateInstallButton, "field 'mUpdateInstallButton' and method 'onViewClicked'");
         target.mUpdateInstallButton = Utils.castView(view, R.id.updateInstallButton, "field 'mUpdateInstallButton'", QMUIAlphaButton.class);
-        view2131297847 = view;
+        updateInstallButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.updateRightNowButton, "method 'onViewClicked'");
-        view2131297849 = view;
+        updateRightNowButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,13 +89,13 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         target.mUpdateButtonLayout = null;
         target.mUpdateInstallButton = null;
 
-        view2131297846.setOnClickListener(null);
-        view2131297846 = null;
-        view2131297844.setOnClickListener(null);
-        view2131297844 = null;
-        view2131297847.setOnClickListener(null);
-        view2131297847 = null;
-        view2131297849.setOnClickListener(null);
-        view2131297849 = null;
+        updateIgnoreButtonView.setOnClickListener(null);
+        updateIgnoreButtonView = null;
+        updateCloseView.setOnClickListener(null);
+        updateCloseView = null;
+        updateInstallButtonView.setOnClickListener(null);
+        updateInstallButtonView = null;
+        updateRightNowButtonView.setOnClickListener(null);
+        updateRightNowButtonView = null;
     }
 }

@@ -14,9 +14,9 @@ import com.velrizo.cxedu.student.R;
 public class VideoOperationDialog_ViewBinding implements Unbinder {
     private VideoOperationDialog target;
 
-    private View view2131297863;
-    private View view2131297862;
-    private View view2131297861;
+    private View videoOperationRecordView;
+    private View videoOperationChooseView;
+    private View videoOperationCancelView;
 
     @UiThread
     public VideoOperationDialog_ViewBinding(VideoOperationDialog target, View source) {
@@ -24,7 +24,7 @@ public class VideoOperationDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.videoOperationRecord, "method 'onViewClicked'");
-        view2131297863 = view;
+        videoOperationRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -32,7 +32,7 @@ public class VideoOperationDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.videoOperationChoose, "method 'onViewClicked'");
-        view2131297862 = view;
+        videoOperationChooseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class VideoOperationDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.videoOperationCancel, "method 'onViewClicked'");
-        view2131297861 = view;
+        videoOperationCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,11 +56,11 @@ public class VideoOperationDialog_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        view2131297863.setOnClickListener(null);
-        view2131297863 = null;
-        view2131297862.setOnClickListener(null);
-        view2131297862 = null;
-        view2131297861.setOnClickListener(null);
-        view2131297861 = null;
+        videoOperationRecordView.setOnClickListener(null);
+        videoOperationRecordView = null;
+        videoOperationChooseView.setOnClickListener(null);
+        videoOperationChooseView = null;
+        videoOperationCancelView.setOnClickListener(null);
+        videoOperationCancelView = null;
     }
 }

@@ -21,9 +21,9 @@ public class GroupMemberTypeActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can remove their listeners.
    */
-  private View view2131297069;
+  private View groupMemberTypeParentLayoutView;
 
-  private View view2131297070;
+  private View groupMemberTypeTeacherLayoutView;
 
   @UiThread
   public GroupMemberTypeActivity_ViewBinding(GroupMemberTypeActivity target) {
@@ -37,7 +37,7 @@ public class GroupMemberTypeActivity_ViewBinding implements Unbinder {
     View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.groupMemberTypeParentLayout, "method 'onViewClicked'");
-    view2131297069 = view;
+    groupMemberTypeParentLayoutView = view;
     // The debouncing listener ignores a tap that quickly follows another, so a double tap does not
     // start the add screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class GroupMemberTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.groupMemberTypeTeacherLayout, "method 'onViewClicked'");
-    view2131297070 = view;
+    groupMemberTypeTeacherLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,9 +66,9 @@ public class GroupMemberTypeActivity_ViewBinding implements Unbinder {
     target.mTopBar = null;
 
     // The anonymous listeners hold target, so they are removed along with the view references.
-    view2131297069.setOnClickListener(null);
-    view2131297069 = null;
-    view2131297070.setOnClickListener(null);
-    view2131297070 = null;
+    groupMemberTypeParentLayoutView.setOnClickListener(null);
+    groupMemberTypeParentLayoutView = null;
+    groupMemberTypeTeacherLayoutView.setOnClickListener(null);
+    groupMemberTypeTeacherLayoutView = null;
   }
 }

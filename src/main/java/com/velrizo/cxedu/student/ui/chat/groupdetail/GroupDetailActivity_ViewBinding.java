@@ -25,17 +25,17 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field so that unbind() can remove its listener.
    */
-  private View view2131296751;
+  private View groupDetailChangeNameLayoutView;
 
-  private View view2131298227;
+  private View groupDetailNoInterruptLayoutView;
 
-  private View view2131296741;
+  private View groupDetailClearLayoutView;
 
-  private View view2131296750;
+  private View groupDetailForbiddenLayoutView;
 
-  private View view2131296745;
+  private View groupDetailDeleteLayoutView;
 
-  private View view2131297294;
+  private View groupDetailLookMoreView;
 
   @UiThread
   public GroupDetailActivity_ViewBinding(GroupDetailActivity target) {
@@ -55,7 +55,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     target.mGroupDetailMemberRecycler = Utils.findRequiredViewAsType(source, R.id.groupDetailMemberRecycler, "field 'mGroupDetailMemberRecycler'", NestRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.groupDetailChangeNameLayout, "field 'mGroupDetailChangeNameLayout' and method 'onViewClicked'");
     target.mGroupDetailChangeNameLayout = Utils.castView(view, R.id.groupDetailChangeNameLayout, "field 'mGroupDetailChangeNameLayout'", CommonGroupItemLayout.class);
-    view2131296751 = view;
+    groupDetailChangeNameLayoutView = view;
     // All six clickable views call the same onViewClicked(v), so the activity has to tell them
     // apart by v's id. The debouncing listener drops a second click that arrives before the first
     // one's frame is posted.
@@ -67,7 +67,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.groupDetailNoInterruptLayout, "field 'mGroupDetailNoInterruptLayout' and method 'onViewClicked'");
     target.mGroupDetailNoInterruptLayout = Utils.castView(view, R.id.groupDetailNoInterruptLayout, "field 'mGroupDetailNoInterruptLayout'", CommonGroupItemLayout.class);
-    view2131298227 = view;
+    groupDetailNoInterruptLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.groupDetailClearLayout, "field 'mGroupDetailClearLayout' and method 'onViewClicked'");
     target.mGroupDetailClearLayout = Utils.castView(view, R.id.groupDetailClearLayout, "field 'mGroupDetailClearLayout'", CommonGroupItemLayout.class);
-    view2131296741 = view;
+    groupDetailClearLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.groupDetailForbiddenLayout, "field 'mGroupDetailForbiddenLayout' and method 'onViewClicked'");
     target.mGroupDetailForbiddenLayout = Utils.castView(view, R.id.groupDetailForbiddenLayout, "field 'mGroupDetailForbiddenLayout'", CommonGroupItemLayout.class);
-    view2131296750 = view;
+    groupDetailForbiddenLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.groupDetailDeleteLayout, "field 'mGroupDetailDeleteLayout' and method 'onViewClicked'");
     target.mGroupDetailDeleteLayout = Utils.castView(view, R.id.groupDetailDeleteLayout, "field 'mGroupDetailDeleteLayout'", CommonGroupItemLayout.class);
-    view2131296745 = view;
+    groupDetailDeleteLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.groupDetailLookMoreTextView, "field 'mGroupDetailLookMoreTextView' and method 'onViewClicked'");
     target.mGroupDetailLookMoreTextView = Utils.castView(view, R.id.groupDetailLookMoreTextView, "field 'mGroupDetailLookMoreTextView'", TextView.class);
-    view2131297294 = view;
+    groupDetailLookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,17 +134,17 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     target.mGroupDetailDeleteLayout = null;
     target.mGroupDetailLookMoreTextView = null;
 
-    view2131296751.setOnClickListener(null);
-    view2131296751 = null;
-    view2131298227.setOnClickListener(null);
-    view2131298227 = null;
-    view2131296741.setOnClickListener(null);
-    view2131296741 = null;
-    view2131296750.setOnClickListener(null);
-    view2131296750 = null;
-    view2131296745.setOnClickListener(null);
-    view2131296745 = null;
-    view2131297294.setOnClickListener(null);
-    view2131297294 = null;
+    groupDetailChangeNameLayoutView.setOnClickListener(null);
+    groupDetailChangeNameLayoutView = null;
+    groupDetailNoInterruptLayoutView.setOnClickListener(null);
+    groupDetailNoInterruptLayoutView = null;
+    groupDetailClearLayoutView.setOnClickListener(null);
+    groupDetailClearLayoutView = null;
+    groupDetailForbiddenLayoutView.setOnClickListener(null);
+    groupDetailForbiddenLayoutView = null;
+    groupDetailDeleteLayoutView.setOnClickListener(null);
+    groupDetailDeleteLayoutView = null;
+    groupDetailLookMoreView.setOnClickListener(null);
+    groupDetailLookMoreView = null;
   }
 }

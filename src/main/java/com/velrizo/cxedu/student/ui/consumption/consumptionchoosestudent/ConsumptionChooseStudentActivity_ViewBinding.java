@@ -20,7 +20,7 @@ import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 public class ConsumptionChooseStudentActivity_ViewBinding implements Unbinder {
     private ConsumptionChooseStudentActivity target;
 
-    private View view2131296747;
+    private View consumptionChooseStudentSubmitButtonView;
 
     @UiThread
     public ConsumptionChooseStudentActivity_ViewBinding(ConsumptionChooseStudentActivity target) {
@@ -38,7 +38,7 @@ public class ConsumptionChooseStudentActivity_ViewBinding implements Unbinder {
         target.mChooseStudentRecycler = Utils.findRequiredViewAsType(source, R.id.consumptionChooseStudentRecycler, "field 'mChooseStudentRecycler'", RecyclerView.class);
         // Keeps the button so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.consumptionChooseStudentSubmitButton, "method 'onViewClicked'");
-        view2131296747 = view;
+        consumptionChooseStudentSubmitButtonView = view;
         // The debouncing listener suppresses rapid repeat taps, so the result is set and the
         // screen finished once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ConsumptionChooseStudentActivity_ViewBinding implements Unbinder {
         target.mChooseStudentRecycler = null;
 
         // Clearing the listener drops its reference to the activity.
-        view2131296747.setOnClickListener(null);
-        view2131296747 = null;
+        consumptionChooseStudentSubmitButtonView.setOnClickListener(null);
+        consumptionChooseStudentSubmitButtonView = null;
     }
 }

@@ -25,9 +25,9 @@ public class AddNewFamilyNumberActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can remove the listeners set on them.
    */
-  private View view2131296350;
+  private View addNewFamilyNumberLinkStudentLayoutView;
 
-  private View view2131296349;
+  private View addNewFamilyNumberConfirmButtonView;
 
   private View viewSource;
 
@@ -49,7 +49,7 @@ public class AddNewFamilyNumberActivity_ViewBinding implements Unbinder {
     // This view is both a bound field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.addNewFamilyNumberLinkStudentLayout, "field 'mAddNewFamilyNumberLinkStudentLayout' and method 'onViewClicked'");
     target.mAddNewFamilyNumberLinkStudentLayout = Utils.castView(view, R.id.addNewFamilyNumberLinkStudentLayout, "field 'mAddNewFamilyNumberLinkStudentLayout'", CommonGroupItemLayout.class);
-    view2131296350 = view;
+    addNewFamilyNumberLinkStudentLayoutView = view;
     // DebouncingOnClickListener lets through only one click at a time across all bound views, so a
     // fast double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class AddNewFamilyNumberActivity_ViewBinding implements Unbinder {
     });
     // The confirm button has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.addNewFamilyNumberConfirmButton, "method 'onViewClicked'");
-    view2131296349 = view;
+    addNewFamilyNumberConfirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,10 +94,10 @@ public class AddNewFamilyNumberActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the target through the anonymous
     // classes.
-    view2131296350.setOnClickListener(null);
-    view2131296350 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    addNewFamilyNumberLinkStudentLayoutView.setOnClickListener(null);
+    addNewFamilyNumberLinkStudentLayoutView = null;
+    addNewFamilyNumberConfirmButtonView.setOnClickListener(null);
+    addNewFamilyNumberConfirmButtonView = null;
     viewSource.setOnClickListener(null);
     viewSource = null;
   }

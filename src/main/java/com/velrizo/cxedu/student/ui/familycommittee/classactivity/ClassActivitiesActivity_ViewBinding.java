@@ -21,7 +21,7 @@ public class ClassActivitiesActivity_ViewBinding implements Unbinder {
   /**
    * Keeps the float button so unbind can detach its click listener.
    */
-  private View view2131296551;
+  private View classActivitiesFloatButtonView;
 
   @UiThread
   public ClassActivitiesActivity_ViewBinding(ClassActivitiesActivity target) {
@@ -40,7 +40,7 @@ public class ClassActivitiesActivity_ViewBinding implements Unbinder {
     target.mClassActivitiesViewPager = Utils.findRequiredViewAsType(source, R.id.classActivitiesViewPager, "field 'mClassActivitiesViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.classActivitiesFloatButton, "field 'mClassActivitiesFloatButton' and method 'onViewClicked'");
     target.mClassActivitiesFloatButton = Utils.castView(view, R.id.classActivitiesFloatButton, "field 'mClassActivitiesFloatButton'", QMUIAlphaImageButton.class);
-    view2131296551 = view;
+    classActivitiesFloatButtonView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap opens the add screen only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class ClassActivitiesActivity_ViewBinding implements Unbinder {
     target.mClassActivitiesViewPager = null;
     target.mClassActivitiesFloatButton = null;
 
-    view2131296551.setOnClickListener(null);
-    view2131296551 = null;
+    classActivitiesFloatButtonView.setOnClickListener(null);
+    classActivitiesFloatButtonView = null;
   }
 }

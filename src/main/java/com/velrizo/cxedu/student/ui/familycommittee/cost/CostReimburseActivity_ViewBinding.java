@@ -24,7 +24,7 @@ public class CostReimburseActivity_ViewBinding implements Unbinder {
   /**
    * Holds the float button so unbind can remove its click listener.
    */
-  private View view2131296848;
+  private View costReimburseFloatButtonView;
 
   @UiThread
   public CostReimburseActivity_ViewBinding(CostReimburseActivity target) {
@@ -44,7 +44,7 @@ public class CostReimburseActivity_ViewBinding implements Unbinder {
     // throws if the id is missing or has another type.
     view = Utils.findRequiredView(source, R.id.costReimburseFloatButton, "field 'mCostReimburseFloatButton' and method 'onViewClicked'");
     target.mCostReimburseFloatButton = Utils.castView(view, R.id.costReimburseFloatButton, "field 'mCostReimburseFloatButton'", QMUIAlphaImageButton.class);
-    view2131296848 = view;
+    costReimburseFloatButtonView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open two
     // application forms.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class CostReimburseActivity_ViewBinding implements Unbinder {
 
     // The listener is removed before the reference is dropped, so later clicks no longer reach the
     // finished activity.
-    view2131296848.setOnClickListener(null);
-    view2131296848 = null;
+    costReimburseFloatButtonView.setOnClickListener(null);
+    costReimburseFloatButtonView = null;
   }
 }

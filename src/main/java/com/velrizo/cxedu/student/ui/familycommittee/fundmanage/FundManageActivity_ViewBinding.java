@@ -21,11 +21,11 @@ public class FundManageActivity_ViewBinding implements Unbinder {
   /**
    * Each row view is kept so unbind can detach its listener.
    */
-  private View view2131297028;
+  private View fundManageRecordLayoutView;
 
-  private View view2131297027;
+  private View fundManageCollectionLayoutView;
 
-  private View view2131297026;
+  private View fundManageApplyLayoutView;
 
   @UiThread
   public FundManageActivity_ViewBinding(FundManageActivity target) {
@@ -42,7 +42,7 @@ public class FundManageActivity_ViewBinding implements Unbinder {
     // here on binding.
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.fundManageRecordLayout, "method 'onViewClicked'");
-    view2131297028 = view;
+    fundManageRecordLayoutView = view;
     // The debouncing listener lets only one of several rapid taps through, so a row cannot start
     // its action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class FundManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fundManageCollectionLayout, "method 'onViewClicked'");
-    view2131297027 = view;
+    fundManageCollectionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class FundManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fundManageApplyLayout, "method 'onViewClicked'");
-    view2131297026 = view;
+    fundManageApplyLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class FundManageActivity_ViewBinding implements Unbinder {
 
     target.mTopBar = null;
 
-    view2131297028.setOnClickListener(null);
-    view2131297028 = null;
-    view2131297027.setOnClickListener(null);
-    view2131297027 = null;
-    view2131297026.setOnClickListener(null);
-    view2131297026 = null;
+    fundManageRecordLayoutView.setOnClickListener(null);
+    fundManageRecordLayoutView = null;
+    fundManageCollectionLayoutView.setOnClickListener(null);
+    fundManageCollectionLayoutView = null;
+    fundManageApplyLayoutView.setOnClickListener(null);
+    fundManageApplyLayoutView = null;
   }
 }

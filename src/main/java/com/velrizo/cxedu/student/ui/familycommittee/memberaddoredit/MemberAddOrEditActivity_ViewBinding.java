@@ -27,13 +27,13 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
   /**
    * These four views are kept only so unbind can remove their listeners.
    */
-  private View view2131296966;
+  private View familyCommitteeMemberAddOrEditMemberContainerView;
 
-  private View view2131296968;
+  private View familyCommitteeMemberAddOrEditPermissionContainerView;
 
-  private View view2131296970;
+  private View familyCommitteeMemberAddOrEditRemoveButtonView;
 
-  private View view2131296971;
+  private View familyCommitteeMemberAddOrEditSubmitButtonView;
 
   @UiThread
   public MemberAddOrEditActivity_ViewBinding(MemberAddOrEditActivity target) {
@@ -54,7 +54,7 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
     // The member row is both a bound field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.familyCommitteeMemberAddOrEditMemberContainer, "field 'mMemberContainer' and method 'onViewClicked'");
     target.mMemberContainer = Utils.castView(view, R.id.familyCommitteeMemberAddOrEditMemberContainer, "field 'mMemberContainer'", LinearLayout.class);
-    view2131296966 = view;
+    familyCommitteeMemberAddOrEditMemberContainerView = view;
     // Debounced so a quick double tap starts the picker or a request only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
     target.mPermissionTextView = Utils.findRequiredViewAsType(source, R.id.familyCommitteeMemberAddOrEditPermissionTextView, "field 'mPermissionTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.familyCommitteeMemberAddOrEditPermissionContainer, "field 'mPermissionContainer' and method 'onViewClicked'");
     target.mPermissionContainer = Utils.castView(view, R.id.familyCommitteeMemberAddOrEditPermissionContainer, "field 'mPermissionContainer'", LinearLayout.class);
-    view2131296968 = view;
+    familyCommitteeMemberAddOrEditPermissionContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.familyCommitteeMemberAddOrEditRemoveButton, "field 'mRemoveButton' and method 'onViewClicked'");
     target.mRemoveButton = Utils.castView(view, R.id.familyCommitteeMemberAddOrEditRemoveButton, "field 'mRemoveButton'", QMUIAlphaButton.class);
-    view2131296970 = view;
+    familyCommitteeMemberAddOrEditRemoveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.familyCommitteeMemberAddOrEditSubmitButton, "field 'mSubmitButton' and method 'onViewClicked'");
     target.mSubmitButton = Utils.castView(view, R.id.familyCommitteeMemberAddOrEditSubmitButton, "field 'mSubmitButton'", QMUIAlphaButton.class);
-    view2131296971 = view;
+    familyCommitteeMemberAddOrEditSubmitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,13 +116,13 @@ public class MemberAddOrEditActivity_ViewBinding implements Unbinder {
     target.reportDetailBottomContainer = null;
 
     // Listeners are removed because they hold the target activity.
-    view2131296966.setOnClickListener(null);
-    view2131296966 = null;
-    view2131296968.setOnClickListener(null);
-    view2131296968 = null;
-    view2131296970.setOnClickListener(null);
-    view2131296970 = null;
-    view2131296971.setOnClickListener(null);
-    view2131296971 = null;
+    familyCommitteeMemberAddOrEditMemberContainerView.setOnClickListener(null);
+    familyCommitteeMemberAddOrEditMemberContainerView = null;
+    familyCommitteeMemberAddOrEditPermissionContainerView.setOnClickListener(null);
+    familyCommitteeMemberAddOrEditPermissionContainerView = null;
+    familyCommitteeMemberAddOrEditRemoveButtonView.setOnClickListener(null);
+    familyCommitteeMemberAddOrEditRemoveButtonView = null;
+    familyCommitteeMemberAddOrEditSubmitButtonView.setOnClickListener(null);
+    familyCommitteeMemberAddOrEditSubmitButtonView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 public class BindSuccessActivity_ViewBinding implements Unbinder {
     private BindSuccessActivity target;
 
-    private View view2131296938;
+    private View enterButtonView;
 
     @UiThread
     public BindSuccessActivity_ViewBinding(BindSuccessActivity target) {
@@ -31,7 +31,7 @@ public class BindSuccessActivity_ViewBinding implements Unbinder {
         target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
         target.mCountDownTextView = Utils.findRequiredViewAsType(source, R.id.countDownTextView, "field 'mCountDownTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.enterButton, "method 'onViewClicked'");
-        view2131296938 = view;
+        enterButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class BindSuccessActivity_ViewBinding implements Unbinder {
         target.mTopBar = null;
         target.mCountDownTextView = null;
 
-        view2131296938.setOnClickListener(null);
-        view2131296938 = null;
+        enterButtonView.setOnClickListener(null);
+        enterButtonView = null;
     }
 }

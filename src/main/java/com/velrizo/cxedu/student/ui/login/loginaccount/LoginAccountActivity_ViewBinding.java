@@ -19,12 +19,12 @@ import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 public class LoginAccountActivity_ViewBinding implements Unbinder {
     private LoginAccountActivity target;
 
-    private View view2131296942;
-    private View view2131297298;
-    private View view2131297296;
-    private View view2131297294;
-    private View view2131297299;
-    private View view2131297462;
+    private View phoneDeleteButtonView;
+    private View loginPwdStatusView;
+    private View loginButtonView;
+    private View loginVerifyCodeButtonView;
+    private View forgetPasswordView;
+    private View loginRememberPasswordLayoutView;
 
     @UiThread
     public LoginAccountActivity_ViewBinding(LoginAccountActivity target) {
@@ -39,7 +39,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.mEditPhoneInput = Utils.findRequiredViewAsType(source, R.id.phoneInputEdit, "field 'mEditPhoneInput'", EditText.class);
         view = Utils.findRequiredView(source, R.id.phoneDeleteButton, "field 'mBtnPhoneDelete' and method 'onViewClicked'");
         target.mBtnPhoneDelete = Utils.castView(view, R.id.phoneDeleteButton, "field 'mBtnPhoneDelete'", QMUIAlphaImageButton.class);
-        view2131296942 = view;
+        phoneDeleteButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.mEditPwdInput = Utils.findRequiredViewAsType(source, R.id.loginPwdEdit, "field 'mEditPwdInput'", EditText.class);
         view = Utils.findRequiredView(source, R.id.loginPwdStatus, "field 'mBtnPwdStatus' and method 'onViewClicked'");
         target.mBtnPwdStatus = Utils.castView(view, R.id.loginPwdStatus, "field 'mBtnPwdStatus'", QMUIAlphaImageButton.class);
-        view2131297298 = view;
+        loginPwdStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.loginButton, "field 'mBtnLogin' and method 'onViewClicked'");
         target.mBtnLogin = Utils.castView(view, R.id.loginButton, "field 'mBtnLogin'", QMUIAlphaButton.class);
-        view2131297296 = view;
+        loginButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.loginVerifyCodeButton, "field 'mBtnVerifyCode' and method 'onViewClicked'");
         target.mBtnVerifyCode = Utils.castView(view, R.id.loginVerifyCodeButton, "field 'mBtnVerifyCode'", QMUIAlphaButton.class);
-        view2131297294 = view;
+        loginVerifyCodeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.forgetPassword, "field 'mBtnForgetPwd' and method 'onViewClicked'");
         target.mBtnForgetPwd = Utils.castView(view, R.id.forgetPassword, "field 'mBtnForgetPwd'", QMUIAlphaButton.class);
-        view2131297299 = view;
+        forgetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
         target.mRememberImageView = Utils.findRequiredViewAsType(source, R.id.loginRememberImageView, "field 'mRememberImageView'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.loginRememberPasswordLayout, "method 'onViewClicked'");
-        view2131297462 = view;
+        loginRememberPasswordLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,17 +114,17 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.mTopBar = null;
         target.mRememberImageView = null;
 
-        view2131296942.setOnClickListener(null);
-        view2131296942 = null;
-        view2131297298.setOnClickListener(null);
-        view2131297298 = null;
-        view2131297296.setOnClickListener(null);
-        view2131297296 = null;
-        view2131297294.setOnClickListener(null);
-        view2131297294 = null;
-        view2131297299.setOnClickListener(null);
-        view2131297299 = null;
-        view2131297462.setOnClickListener(null);
-        view2131297462 = null;
+        phoneDeleteButtonView.setOnClickListener(null);
+        phoneDeleteButtonView = null;
+        loginPwdStatusView.setOnClickListener(null);
+        loginPwdStatusView = null;
+        loginButtonView.setOnClickListener(null);
+        loginButtonView = null;
+        loginVerifyCodeButtonView.setOnClickListener(null);
+        loginVerifyCodeButtonView = null;
+        forgetPasswordView.setOnClickListener(null);
+        forgetPasswordView = null;
+        loginRememberPasswordLayoutView.setOnClickListener(null);
+        loginRememberPasswordLayoutView = null;
     }
 }

@@ -20,15 +20,15 @@ import com.velrizo.cxedu.student.widget.verifycode.VerifyCodeInputView;
 public class LoginBindActivity_ViewBinding implements Unbinder {
   private LoginBindActivity target;
 
-  private View view2131296852;
+  private View schoolNameLayoutView;
 
-  private View view2131296736;
+  private View classNameLayoutView;
 
-  private View view2131296958;
+  private View studentNameLayoutView;
 
-  private View view2131297139;
+  private View loginBindGetVerifyCodeView;
 
-  private View view2131296774;
+  private View bindButtonView;
 
   @UiThread
   public LoginBindActivity_ViewBinding(LoginBindActivity target) {
@@ -43,7 +43,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.schoolNameLayout, "field 'mSchoolNameLayout' and method 'onViewClicked'");
     target.mSchoolNameLayout = Utils.castView(view, R.id.schoolNameLayout, "field 'mSchoolNameLayout'", CommonGroupItemLayout.class);
-    view2131296852 = view;
+    schoolNameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.classNameLayout, "field 'mClassNameLayout' and method 'onViewClicked'");
     target.mClassNameLayout = Utils.castView(view, R.id.classNameLayout, "field 'mClassNameLayout'", CommonGroupItemLayout.class);
-    view2131296736 = view;
+    classNameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.studentNameLayout, "field 'mStudentNameLayout' and method 'onViewClicked'");
     target.mStudentNameLayout = Utils.castView(view, R.id.studentNameLayout, "field 'mStudentNameLayout'", CommonGroupItemLayout.class);
-    view2131296958 = view;
+    studentNameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     target.mVerifyCodeInputView = Utils.findRequiredViewAsType(source, R.id.loginBindCodeInputView, "field 'mVerifyCodeInputView'", VerifyCodeInputView.class);
     view = Utils.findRequiredView(source, R.id.loginBindGetVerifyCode, "field 'mLoginBindGetVerifyCode' and method 'onViewClicked'");
     target.mLoginBindGetVerifyCode = Utils.castView(view, R.id.loginBindGetVerifyCode, "field 'mLoginBindGetVerifyCode'", QMUIAlphaButton.class);
-    view2131297139 = view;
+    loginBindGetVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     target.mLoginBindHint = Utils.findRequiredViewAsType(source, R.id.loginBindHint, "field 'mLoginBindHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bindButton, "field 'mLoginBindButton' and method 'onViewClicked'");
     target.mLoginBindButton = Utils.castView(view, R.id.bindButton, "field 'mLoginBindButton'", QMUIAlphaButton.class);
-    view2131296774 = view;
+    bindButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,15 +110,15 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     target.mLoginBindButton = null;
     target.mContactOnlineService = null;
 
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
-    view2131296958.setOnClickListener(null);
-    view2131296958 = null;
-    view2131297139.setOnClickListener(null);
-    view2131297139 = null;
-    view2131296774.setOnClickListener(null);
-    view2131296774 = null;
+    schoolNameLayoutView.setOnClickListener(null);
+    schoolNameLayoutView = null;
+    classNameLayoutView.setOnClickListener(null);
+    classNameLayoutView = null;
+    studentNameLayoutView.setOnClickListener(null);
+    studentNameLayoutView = null;
+    loginBindGetVerifyCodeView.setOnClickListener(null);
+    loginBindGetVerifyCodeView = null;
+    bindButtonView.setOnClickListener(null);
+    bindButtonView = null;
   }
 }

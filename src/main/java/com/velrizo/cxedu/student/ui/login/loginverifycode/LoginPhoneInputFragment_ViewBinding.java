@@ -18,13 +18,13 @@ import com.velrizo.cxedu.student.widget.topbar.MyTopBarLayout;
 public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
   private LoginPhoneInputFragment target;
 
-  private View view2131297147;
+  private View phoneEditTextView;
 
-  private View view2131296658;
+  private View deleteButtonView;
 
-  private View view2131296883;
+  private View nextStepButtonView;
 
-  private View view2131297288;
+  private View loginAccountButtonView;
 
   @UiThread
   public LoginPhoneInputFragment_ViewBinding(final LoginPhoneInputFragment target, View source) {
@@ -34,7 +34,7 @@ public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.phoneEditText, "field 'mPhoneEditText' and method 'onViewClicked'");
     target.mPhoneEditText = Utils.castView(view, R.id.phoneEditText, "field 'mPhoneEditText'", EditText.class);
-    view2131297147 = view;
+    phoneEditTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.deleteButton, "field 'mDeleteButton' and method 'onViewClicked'");
     target.mDeleteButton = Utils.castView(view, R.id.deleteButton, "field 'mDeleteButton'", QMUIAlphaImageButton.class);
-    view2131296658 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextStepButton, "field 'mNextStepButton' and method 'onViewClicked'");
     target.mNextStepButton = Utils.castView(view, R.id.nextStepButton, "field 'mNextStepButton'", QMUIAlphaButton.class);
-    view2131296883 = view;
+    nextStepButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.loginAccountButton, "field 'mLoginAccountButton' and method 'onViewClicked'");
     target.mLoginAccountButton = Utils.castView(view, R.id.loginAccountButton, "field 'mLoginAccountButton'", QMUIAlphaButton.class);
-    view2131297288 = view;
+    loginAccountButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,13 +83,13 @@ public class LoginPhoneInputFragment_ViewBinding implements Unbinder {
     target.mNextStepButton = null;
     target.mLoginAccountButton = null;
 
-    view2131297147.setOnClickListener(null);
-    view2131297147 = null;
-    view2131296658.setOnClickListener(null);
-    view2131296658 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131297288.setOnClickListener(null);
-    view2131297288 = null;
+    phoneEditTextView.setOnClickListener(null);
+    phoneEditTextView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
+    nextStepButtonView.setOnClickListener(null);
+    nextStepButtonView = null;
+    loginAccountButtonView.setOnClickListener(null);
+    loginAccountButtonView = null;
   }
 }
