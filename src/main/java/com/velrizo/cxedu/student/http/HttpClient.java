@@ -1,22 +1,11 @@
 package com.velrizo.cxedu.student.http;
 
-import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.velrizo.cxedu.student.App;
 import com.velrizo.cxedu.student.enity.User;
 
-import java.security.KeyStore;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,52 +15,26 @@ import okhttp3.Request;
  */
 public class HttpClient {
 
-    private static OkHttpClient sUnSafeClient;
+    private static OkHttpClient sClient;
 
+    /** The name is the callers'; the client keeps OkHttp's default certificate and host checks. */
     public static synchronized OkHttpClient getUnSafeHttpClient() {
-        if (sUnSafeClient == null) {
-            try {
-                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                tmf.init((KeyStore) null);
-                final X509TrustManager platformTm = (X509TrustManager) tmf.getTrustManagers()[0];
-                @SuppressLint("TrustAllX509TrustManager")
-                X509TrustManager trustAll = new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                        platformTm.checkServerTrusted(chain, authType);
-                    }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return platformTm.getAcceptedIssuers();
-                    }
-                };
-                SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-                sUnSafeClient = new OkHttpClient.Builder()
-                        .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                        .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-                        .connectTimeout(15, TimeUnit.SECONDS)
-                        .readTimeout(30, TimeUnit.SECONDS)
-                        .writeTimeout(30, TimeUnit.SECONDS)
-                        .addInterceptor(chain -> {
-                            Request request = chain.request();
-                            User user = App.getCurrentUser();
-                            if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
-                                request = request.newBuilder()
-                                        .header("accessToken", user.getAccessToken()).build();
-                            }
-                            return chain.proceed(request);
-                        })
-                        .build();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        if (sClient == null) {
+            sClient = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        User user = App.getCurrentUser();
+                        if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
+                            request = request.newBuilder()
+                                    .header("accessToken", user.getAccessToken()).build();
+                        }
+                        return chain.proceed(request);
+                    })
+                    .build();
         }
-        return sUnSafeClient;
+        return sClient;
     }
 }

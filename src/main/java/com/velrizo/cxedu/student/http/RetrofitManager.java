@@ -86,8 +86,7 @@ public class RetrofitManager {
 
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
-            Observable errorObservable = Observable.error(e);
-            errorObservable.observeOn(AndroidSchedulers.mainThread())
+            Observable.error(e).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObserver<>(mContext, retrofitCallback));
         }
 

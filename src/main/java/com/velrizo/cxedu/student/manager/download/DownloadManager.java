@@ -4,13 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.vector.update_app.HttpManager;
-import com.velrizo.cxedu.student.R;
 
 import com.velrizo.cxedu.student.http.RetrofitManager;
 import com.velrizo.cxedu.student.http.RxSchedulerHelper;
 import com.velrizo.cxedu.student.http.api.ConfigApi;
 import com.velrizo.cxedu.student.manager.CacheManager;
-import com.velrizo.cxedu.student.util.ResourceHelper;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -207,11 +205,7 @@ public class DownloadManager {
                                     closeQuietly(body);
                                 }
                             } catch (Exception exception) {
-                                // 下载失败时通知回调
-                                if (mCallBack != null) {
-                                    mCallBack.onError(ResourceHelper.getString(mContext,
-                                            R.string.notice_download_failed));
-                                }
+                                // 下载失败时通知订阅者，由订阅者通知回调
                                 e.tryOnError(exception);
                             }
                         }), BackpressureStrategy.LATEST))

@@ -6,8 +6,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.vector.update_app.HttpManager;
+import com.velrizo.cxedu.student.R;
 import com.velrizo.cxedu.student.http.RetrofitManager;
 import com.velrizo.cxedu.student.manager.CacheManager;
+import com.velrizo.cxedu.student.util.ResourceHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -65,12 +67,11 @@ public class UpdateHttpManager implements HttpManager {
 
                     }
 
-                    // A failed request (an HTTP error or no connection) ends here before any bytes
-                    // are read, so it is passed on; a failure while reading also reaches the
-                    // callback through DownloadManager's own onError call.
+                    // A failed request (an HTTP error or no connection) and a failure while reading
+                    // both end here.
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e.getMessage());
+                        callback.onError(ResourceHelper.getString(mContext, R.string.notice_download_failed));
                     }
 
                     @Override

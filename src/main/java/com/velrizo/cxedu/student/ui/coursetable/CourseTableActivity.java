@@ -257,10 +257,8 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         //月份数从0开始，故+1
         int currentMonth = todayDateCalendar.get(Calendar.MONTH) + 1;
 
-        return (mScheduleLayout.getCurrentSelectYear() == currentYear
-                && (mScheduleLayout.getCurrentSelectMonth() + 1 == currentMonth)
-                || (mScheduleLayout.getCurrentSelectYear() == currentYear)
-                && (mScheduleLayout.getCurrentSelectMonth() + 1 == currentMonth));
+        return mScheduleLayout.getCurrentSelectYear() == currentYear
+                && mScheduleLayout.getCurrentSelectMonth() + 1 == currentMonth;
     }
 
     @Override

@@ -322,10 +322,8 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView,Ad
             return;
         }
 
-        if (TimeUtils.string2Millis(endTime,
-                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE))
-                < TimeUtils.string2Millis(startTime,
-                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE))) {
+        SimpleDateFormat picked = new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE);
+        if (TimeUtils.string2Millis(endTime, picked) < TimeUtils.string2Millis(startTime, picked)) {
             showToast(R.string.notice_please_choose_end_time);
             return;
         }
