@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -185,6 +187,9 @@ public class HomeTest {
         Activity web = ScreenDriver.awaitNext();
         assertTrue(web instanceof WebShowActivity);
         assertEquals(0, FunctionManager.getUnReadMessageCount(web, model("std_mk0301")));
+        // a secure page with the bridge loads no plain-http content
+        WebView page = web.findViewById(R.id.webBridgeView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     @Test

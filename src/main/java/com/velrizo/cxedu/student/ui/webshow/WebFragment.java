@@ -169,9 +169,9 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
         webSettings.setDomStorageEnabled(true);
         // 添加js交互接口类，并起别名
         mBridgeWebView.addJavascriptInterface(mJavaInterface, mJavaInterfaceName);
-        // 5.0以上开启混合模式加载
+        // 5.0以上不允许安全页面加载非 https 内容
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -420,6 +420,7 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
         @Override
         @RequiresApi(api = 21)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (super.shouldOverrideUrlLoading(view, request)) return true;
             view.loadUrl(request.getUrl().toString());
             return true;
         }
@@ -427,6 +428,7 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (super.shouldOverrideUrlLoading(view, url)) return true;
             view.loadUrl(url);
             return true;
         }
