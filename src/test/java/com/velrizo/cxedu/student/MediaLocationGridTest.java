@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.velrizo.cxedu.student.ui.location.LocationShowActivity;
 import com.velrizo.cxedu.student.ui.mediapreview.MediaPreviewActivity;
 import com.velrizo.cxedu.student.util.IntentParamKey;
 import com.velrizo.cxedu.student.widget.recycler.MediaGridAddDeleteRecyclerView;
+import com.velrizo.cxedu.student.widget.recycler.PictureGridAddDeleteRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +123,11 @@ public class MediaLocationGridTest {
         assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(IntentParamKey.PHOTO_PREVIEW_INDEX, -1));
         assertEquals(2, preview.getParcelableArrayListExtra(IntentParamKey.PHOTO_PREVIEW_LISTS).size());
+
+        // the picture grid reads its layout's switches and spacing each from its own attribute
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pictureGridWithAdd, "false")
+                .addAttribute(R.attr.pictureGridDividerV, "8px").build();
+        assertEquals(0, new PictureGridAddDeleteRecyclerView(host, attrs).getAdapter().getItemCount());
     }
 }

@@ -68,8 +68,8 @@ public class PictureGridAddDeleteRecyclerView extends NestRecyclerView {
         .getBoolean(4, true);
     mSpanCount = typedArray
         .getInteger(2, 4);
-    mVerticalDividerWidth = typedArray.getDimensionPixelSize(3, QMUIDisplayHelper.dp2px(mContext, 5));
-    mHorizontalDividerHeight = typedArray.getDimensionPixelSize(2,QMUIDisplayHelper.dp2px(mContext, 5));
+    mVerticalDividerWidth = typedArray.getDimensionPixelSize(1, QMUIDisplayHelper.dp2px(mContext, 5));
+    mHorizontalDividerHeight = typedArray.getDimensionPixelSize(0,QMUIDisplayHelper.dp2px(mContext, 5));
     typedArray.recycle();
 
     init();
