@@ -213,8 +213,15 @@ public class GroupAddMemberActivity
             mExistMembers = new ArrayList<>();
         }
 
-        // The results arrive in getMailInfoSuccess or getMailInfoFailed.
-        mPresenter.getMailInfoList();
+        // The results arrive in getMailInfoSuccess or getMailInfoFailed. Without an add type the
+        // teacher mail list is loaded.
+        if (mAddType == 0) {
+            mPresenter.getAllRegisteredParentList();
+        } else if (mAddType == 1) {
+            mPresenter.getAllRegisteredTeacherList();
+        } else {
+            mPresenter.getMailInfoList();
+        }
     }
 
     @Override
