@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.velrizo.cxedu.student.App;
 import com.velrizo.cxedu.student.R;
 import com.velrizo.cxedu.student.base.BaseLoadingActivity;
 import com.velrizo.cxedu.student.enity.UploadFile;
@@ -123,15 +124,20 @@ public class RemarkActivity extends BaseLoadingActivity<IRemarkView, RemarkPrese
 
     @OnClick(R.id.remarkSubmitButton)
     public void onViewClicked() {
-        applyApproval();
+        // Picked photos are uploaded first; the approval then goes out from uploadFileSuccess with
+        // the uploaded files' URLs.
+        List<String> photoList = mPictureAddDisplayRecycler.getData();
+        if (photoList.size() > 0) {
+            mPresenter.uploadFiles(photoList, App.getCurrentUser().getUserId());
+            return;
+        }
+        applyApproval(photoList);
     }
 
-    public void applyApproval() {
+    public void applyApproval(List<String> fileUrlList) {
         ApprovalRequestBody requestBody = new ApprovalRequestBody();
         requestBody.setContent(mRemarkEdit.getText().toString());
-        // The grid's data list goes into the request as is; this screen never calls uploadFiles
-        // first.
-        requestBody.setUsrList(mPictureAddDisplayRecycler.getData());
+        requestBody.setUsrList(fileUrlList);
         // A missing status extra defaults to 0, and a missing apply id gives null.
         requestBody.setIsApproval(getIntent().getIntExtra(
                 IntentParamKey.FAMILY_COMMITTEE_APPROVAL_STATUS, 0));
@@ -154,6 +160,10 @@ public class RemarkActivity extends BaseLoadingActivity<IRemarkView, RemarkPrese
 
     @Override
     public void uploadFileSuccess(List<UploadFile> uploadFiles) {
-
+        List<String> fileUrlList = new ArrayList<>();
+        for (int i = 0; i < uploadFiles.size(); i++) {
+            fileUrlList.add(uploadFiles.get(i).getFileUrl());
+        }
+        applyApproval(fileUrlList);
     }
 }
