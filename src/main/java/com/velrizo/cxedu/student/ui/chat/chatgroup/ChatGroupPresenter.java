@@ -61,6 +61,9 @@ public class ChatGroupPresenter extends BasePresenter<IChatGroupView> {
                             getView().stopDialogLoading();
                             getView().getChatGroupSuccess(emGroupList);
                         },
-                        throwable -> getView().stopDialogLoading());
+                        throwable -> {
+                            getView().stopDialogLoading();
+                            getView().getChatGroupFailed();
+                        });
     }
 }
