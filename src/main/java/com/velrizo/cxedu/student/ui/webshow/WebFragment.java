@@ -420,9 +420,7 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
         @Override
         @RequiresApi(api = 21)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (super.shouldOverrideUrlLoading(view, request)) return true;
-            view.loadUrl(request.getUrl().toString());
-            return true;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
 
